@@ -1,0 +1,224 @@
+package com.solbetec.ramadan.data;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SharedPrefsHelper {
+
+    public static final String MY_PREFS = "MY_PREFS";
+
+    public static final String LANGUAGE = "language";
+
+    public static final String USER_ID = "userId";
+
+    public static final String NOTIFICATION_STATUS = "notification";
+
+    public static final String TOKEN = "token";
+
+    public static final String USERNAME_LAWYER = "userNameLawyer";
+
+    public static final String EMAIL_LAWYER = "emailLawyer";
+
+    public static final String PHONE_LAWYER = "phoneLawyer";
+
+    public static final String PASSWORD_LAWYER = "passwordLawyer";
+
+    public static final String LAWYER_ID = "lawyerId";
+
+    public static final String CLIENT_ID = "clientId";
+
+    public static final String EMAIL_CLIENT = "emailClient";
+
+    public static final String PASSWORD_CLIENT = "passwordClient";
+
+    private static final String NOTIFICATION = "notification";
+
+    public static final String NO_OF_APPOINTMENTS_LAWYER = "appoinmentLawyer";
+
+    public static final String NO_OF_APPOINTMENTS_CLIENT = "appointmentClient";
+
+    public static final String CHATLIST = "chatList";
+
+    public static final String CIVIL_ID = "civilid";
+    public static final String Password = "password";
+
+
+    SharedPreferences mSharedPreferences;
+
+    public void setCivilId(String token) {
+        mSharedPreferences.edit().putString(CIVIL_ID, token).apply();
+    }
+
+
+    public String getCivilId() {
+        return mSharedPreferences.getString(CIVIL_ID, "");
+    }
+
+    public void setPassword(String token) {
+        mSharedPreferences.edit().putString(Password, token).apply();
+    }
+
+
+    public String getPassword() {
+        return mSharedPreferences.getString(Password, "");
+    }
+
+    public SharedPrefsHelper(Context context) {
+        mSharedPreferences = context.getSharedPreferences(MY_PREFS, Context.MODE_PRIVATE);
+    }
+
+    public boolean getNOTIFICATION() {
+        return mSharedPreferences.getBoolean(NOTIFICATION, true);
+    }
+
+    public void setNotification(boolean auto) {
+        mSharedPreferences.edit().putBoolean(NOTIFICATION, auto).apply();
+    }
+
+    public void clear() {
+        mSharedPreferences.edit().clear().apply();
+    }
+
+
+    /*
+     *   language parts
+     * */
+
+    public void putLanguage(String language) {
+        mSharedPreferences.edit().putString(LANGUAGE, language).apply();
+    }
+
+    public void setChatlist(String chatlist) {
+        mSharedPreferences.edit().putString(CHATLIST, chatlist).apply();
+    }
+
+    public String getChatlist() {
+        return mSharedPreferences.getString(CHATLIST, "");
+    }
+
+
+    public String getLanguage() {
+        return mSharedPreferences.getString(LANGUAGE, "");
+    }
+
+
+    public void setNoOfAppointmentsLawyer(String status) {
+        mSharedPreferences.edit().putString(NO_OF_APPOINTMENTS_LAWYER, status).apply();
+    }
+
+    public String getNoOfAppointmentsLawyer() {
+        return mSharedPreferences.getString(NO_OF_APPOINTMENTS_LAWYER, "");
+    }
+
+
+    public void setNoOfAppointmentsClient(String status) {
+        mSharedPreferences.edit().putString(NO_OF_APPOINTMENTS_CLIENT, status).apply();
+    }
+
+    public String getNoOfAppointmentsClient() {
+        return mSharedPreferences.getString(NO_OF_APPOINTMENTS_CLIENT, "");
+    }
+
+    /*
+     *   user id parts
+     * */
+    public void setUserId(String token) {
+        mSharedPreferences.edit().putString(USER_ID, token).apply();
+    }
+
+    public String getUserId() {
+        return mSharedPreferences.getString(USER_ID, "");
+    }
+
+    public void setNotificationStatus(String token) {
+        mSharedPreferences.edit().putString(NOTIFICATION_STATUS, token).apply();
+    }
+
+    public String getNotificationStatus() {
+        return mSharedPreferences.getString(NOTIFICATION_STATUS, "0");
+    }
+
+    public void setToken(String token) {
+        mSharedPreferences.edit().putString(TOKEN, token).apply();
+    }
+
+    public String getToken() {
+        return mSharedPreferences.getString(TOKEN, "");
+    }
+
+    /*
+     *   lawyer data parts
+     * */
+    public void setUsernameLawyer(String token) {
+        mSharedPreferences.edit().putString(USERNAME_LAWYER, token).apply();
+    }
+
+    public String getUsernameLawyer() {
+        return mSharedPreferences.getString(USERNAME_LAWYER, "");
+    }
+
+    public void setEmailLawyer(String token) {
+        mSharedPreferences.edit().putString(EMAIL_LAWYER, token).apply();
+    }
+
+    public String getEmailLawyer() {
+        return mSharedPreferences.getString(EMAIL_LAWYER, "");
+    }
+
+    public void setPhoneLawyer(String token) {
+        mSharedPreferences.edit().putString(PHONE_LAWYER, token).apply();
+    }
+
+    public String getPhoneLawyer() {
+        return mSharedPreferences.getString(PHONE_LAWYER, "");
+    }
+
+    public void setPasswordLawyer(String token) {
+        mSharedPreferences.edit().putString(PASSWORD_LAWYER, token).apply();
+    }
+
+
+    public String getPasswordLawyer() {
+        return mSharedPreferences.getString(PASSWORD_LAWYER, "");
+    }
+
+    public void setLawyerId(String token) {
+        mSharedPreferences.edit().putString(LAWYER_ID, token).apply();
+    }
+
+    public String getLawyerId() {
+        return mSharedPreferences.getString(LAWYER_ID, "");
+    }
+
+
+    /*
+     *   client data parts
+     * */
+    public void setEmailClient(String token) {
+        mSharedPreferences.edit().putString(EMAIL_CLIENT, token).apply();
+    }
+
+    public String getEmailClient() {
+        return mSharedPreferences.getString(EMAIL_CLIENT, "");
+    }
+
+    public void setPasswordClient(String token) {
+        mSharedPreferences.edit().putString(PASSWORD_CLIENT, token).apply();
+    }
+
+
+    public String getPasswordClient() {
+        return mSharedPreferences.getString(PASSWORD_CLIENT, "");
+    }
+
+    public void setClientId(String token) {
+        mSharedPreferences.edit().putString(CLIENT_ID, token).apply();
+    }
+
+
+    public String getClientId() {
+        return mSharedPreferences.getString(CLIENT_ID, "");
+    }
+
+
+}

@@ -1,0 +1,243 @@
+package com.solbetec.ramadan.ui.archeiveTaraweeh;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.solbetec.ramadan.MvpApp;
+import com.solbetec.ramadan.R;
+import com.solbetec.ramadan.Utilities.CheckInternet;
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.model.VedioModel;
+import com.solbetec.ramadan.model.VedioResponse;
+import com.solbetec.ramadan.ui.main.taraweeh.TaraweehItemClickListner;
+import com.solbetec.ramadan.ui.main.taraweeh.TarawehAdaptor;
+import com.solbetec.ramadan.ui.vedioPlayer.VedioPlayerActivity;
+import com.google.gson.Gson;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Lists archived taraweeh videos, with text search and hijri-date filtering over the loaded list.
+ */
+public class ArcheiveTaraweehActivity extends AppCompatActivity implements ArcheiveTaraweehMvpView{
+
+    ArcheiveTaraweehPresenter<ArcheiveTaraweehMvpView> mAhkamAlsyamPresenter;
+
+    private View view;
+    String mLanguage;
+    String mId = "";
+    String mToken = "";
+    @BindView(R.id.recycle_view)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.search_edit_text)
+    EditText mSearchEditText;
+
+    private KProgressHUD hud;
+
+    TarawehAdaptor mAhkamAlsyamAdaptor;
+
+    /**
+     * Holds the full server list; the adapter shows a filtered subset of it.
+     */
+    ArrayList<VedioModel> arrayList = new ArrayList<>();
+
+    private TaraweehItemClickListner mGsonRamadanClickListner = new TaraweehItemClickListner() {
+        @Override
+        public void onItemClick(ArrayList<VedioModel> arrayList, int position) {
+            Intent intent = new Intent(ArcheiveTaraweehActivity.this, VedioPlayerActivity.class);
+            Gson gson = new Gson();
+
+            String myJson = gson.toJson(arrayList.get(position));
+            intent.putExtra("vedio", myJson);
+            // Request code 3 makes onActivityResult reload the whole list when the player returns.
+            startActivityForResult(intent, 3);
+
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_archeive_taraweeh);
+        ButterKnife.bind(this);
+        initView();
+
+    }
+    private void initView() {
+        DataManager dataManager = ((MvpApp) getApplication()).getDataManager();
+        mAhkamAlsyamPresenter = new ArcheiveTaraweehPresenter<>(dataManager);
+        mAhkamAlsyamPresenter.onAttach(this);
+        hud = KProgressHUD.create(this)
+                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        mAhkamAlsyamAdaptor = new TarawehAdaptor(getcontext(), mGsonRamadanClickListner);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), RecyclerView.VERTICAL, false));
+        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+
+
+        mSearchEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Lowercased here because filter compares against lowercased titles without
+                // lowering the query itself.
+                String Search = mSearchEditText.getText().toString().toLowerCase();
+                mAhkamAlsyamPresenter.filterList(Search);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+        // Empty when the token upload has not yet succeeded; the request is still sent with that
+        // empty value.
+        mToken = this.getSharedPreferences("SharedPrefs", 0).getString("PushKey", "");
+        HashMap<String, String> mMapP = new HashMap<String, String>();
+        mMapP.put("TokenId",mToken);
+        mAhkamAlsyamPresenter.getTaraweeh(mMapP);
+
+    }
+
+    @Override
+    public void showProgress() {
+        hud.show();
+    }
+
+    @Override
+    public void hideProgress() {
+        hud.dismiss();
+    }
+
+    @Override
+    public boolean checkInternet() {
+        return CheckInternet.isNetwork(ArcheiveTaraweehActivity.this);
+    }
+
+    @Override
+    public void onResponseFailure(Throwable e) {
+
+    }
+
+    @Override
+    public void setTarawehResponse(VedioResponse mTarawehResponse) {
+        if (mTarawehResponse.getStatus()== 1) {
+            // Replaces the stored list, but items are appended to the adapter without clearing it
+            // first.
+            arrayList = (ArrayList<VedioModel>) mTarawehResponse.getData();
+            for (VedioModel vedioModel : arrayList){
+               mAhkamAlsyamAdaptor.add(vedioModel);
+            }
+            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+        }
+    }
+
+    @OnClick(R.id.back_button)
+    void finishActvity() {
+        setResult(RESULT_OK, getIntent());
+        finish();
+    }
+    @Override
+    public void onBackPressed() {
+        setResult(RESULT_OK, getIntent());
+        finish();
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        mAhkamAlsyamPresenter.onStop();
+    }
+
+
+    @Override
+    public void filter(String Sender) {
+        // Always rebuilds from arrayList, so repeated searches never narrow an already filtered
+        // result.
+        mAhkamAlsyamAdaptor.clear();
+        ArrayList<VedioModel> myList = new ArrayList<>();
+        myList.clear();
+        // A blank or all-space query restores the full list.
+        if (Sender.trim().equalsIgnoreCase("")) {
+            for (VedioModel entertainmentNews: arrayList) {
+                mAhkamAlsyamAdaptor.add(entertainmentNews);
+            }
+            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+        } else {
+            for (VedioModel entertainmentNews: arrayList) {
+                // Appending "" turns a null description or file name into "null" rather than
+                // throwing.
+                String Title = entertainmentNews.getDescription() + "";
+                String Topic = entertainmentNews.getFileName() + "";
+                if (Title.toLowerCase().contains(Sender) || Topic.toLowerCase().contains(Sender) ) {
+                    mAhkamAlsyamAdaptor.add(entertainmentNews);
+                }
+            }
+            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == 2) {
+                String partsTopic = data.getStringExtra("result");
+                int pos = data.getIntExtra("pos", 0);
+                // Position 0 means no filter, so every item is shown.
+                if (pos == 0) {
+                    mAhkamAlsyamAdaptor.clear();
+                    for (  VedioModel madhabAlmarahModel :
+                            arrayList) {
+                        mAhkamAlsyamAdaptor.add(madhabAlmarahModel);
+                    }
+                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                } else {
+                    mAhkamAlsyamAdaptor.clear();
+
+                    for (int i =0 ; i < arrayList.size(); i++) {
+                        // Matches the part of the hijri date before the first "/" against the
+                        // returned value, e.g. "12/9/1445" gives "12".
+                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(partsTopic)) {
+                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                        }
+                    }
+                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                }
+            }
+            else if (requestCode == 3) {
+                // Clears now so the reload does not duplicate items, since setTarawehResponse
+                // appends.
+                mAhkamAlsyamAdaptor.clear();
+                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                HashMap<String, String> mMapP = new HashMap<String, String>();
+                mMapP.put("TokenId",mToken);
+                mAhkamAlsyamPresenter.getTaraweeh(mMapP);
+            }
+
+        }
+    }
+
+
+    @Override
+    public Context getcontext() {
+        return this;
+    }
+}

@@ -1,0 +1,92 @@
+package com.solbetec.ramadan.ui.archivekhawater;
+
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import retrofit2.HttpException;
+
+public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends BasePresenter<V> implements ArcheiveKhwaterMvpPresenter<V> {
+    /**
+     * Holds only the latest request; starting a new one overwrites it, so onStop disposes only
+     * that one.
+     */
+    Disposable disposable;
+
+    public ArcheiveKhwaterPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public java.lang.String getLanguage() {
+        return getDataManager().getLanguage();
+    }
+
+    @Override
+    public void onStop() {
+        // Null until the first request starts, so stopping before any fetch does nothing.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void getKhawaterByDay(HashMap<String, String> map) {
+        getMvpView().showProgress();
+        // Without a connection nothing is requested and the view is given no callback.
+        if (getMvpView().checkInternet()) {
+            disposable = ApiClient.getInstance().getArcheivekhawatirVideoByday(map)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            response -> {
+                                getMvpView().hideProgress();
+
+                                // Only 2xx codes reach the view; every other code is dropped
+                                // silently after the spinner is hidden.
+                                switch (response.code()) {
+                                    case 200:
+                                    case 201:
+                                    case 202:
+                                        // body() can be null, in which case setKhawaterResponse
+                                        // would throw on getStatus.
+                                        getMvpView().setKhawaterResponse(response.body());
+                                        break;
+                                    case 400:
+                                        break;
+                                    case 401:
+                                        break;
+                                    case 403:
+                                        break;
+                                    case 404:
+                                        break;
+                                    case 500:
+                                        break;
+                                }
+                            },
+                            e -> {
+                                // The spinner is hidden before the failure is passed on, so it
+                                // closes on any error.
+                                getMvpView().hideProgress();
+                                if (e instanceof HttpException) {
+                                    final int code = ((HttpException) e).response().code();
+                                }
+
+                                getMvpView().onResponseFailure(e);
+
+                            });
+
+        }
+    }
+
+    @Override
+    public void filterList(String text) {
+        getMvpView().filter(text);
+    }
+}

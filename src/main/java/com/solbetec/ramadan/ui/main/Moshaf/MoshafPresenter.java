@@ -1,0 +1,68 @@
+package com.solbetec.ramadan.ui.main.Moshaf;
+
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import retrofit2.HttpException;
+
+/**
+ * Fetches the managed file list and forwards successful responses to the attached view.
+ */
+public class MoshafPresenter<V extends MoshafMvpView>
+        extends BasePresenter<V>
+        implements MoshafMvpPresenter<V> {
+
+    /**
+     * Holds only the most recent request; calling getFatwa again replaces it without disposing the
+     * earlier one.
+     */
+    Disposable disposable;
+
+    public MoshafPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public void onStop() {
+        // Disposing stops pending callbacks from reaching a view that is being stopped.
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+    @Override
+    public void getFatwa() {
+        // Progress is shown before the network check, and nothing hides it when there is no
+        // connection.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable = ApiClient.getInstance().getManageFile()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                            response -> {
+                                getMvpView().hideProgress();
+                                // Any other status code only hides the progress; the view gets
+                                // neither data nor a failure callback.
+                                switch (response.code()) {
+                                    case 201:
+                                    case 202:
+                                    case 200:
+                                        getMvpView().setFatwaResponse(response.body());
+                                        break;
+                                }
+                            },
+                            throwable -> {
+                                getMvpView().hideProgress();
+                                if (throwable instanceof HttpException) {
+                                    ((HttpException) throwable).response().code();
+                                }
+                                getMvpView().onResponseFailure(throwable);
+                            });
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.solbetec.ramadan.ui.main.ahkamAlsyam;
+
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Presenter for the fasting-rulings screen; it keeps only the last news subscription so onStop can
+ * cancel it.
+ */
+public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePresenter<V>
+        implements AhkamAlsyamMvpPresenter<V> {
+    Disposable disposable;
+    public AhkamAlsyamPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public String getLanguage() {
+        return getDataManager().getLanguage();
+    }
+
+    @Override
+    public void onStop() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void getNews(HashMap<String, String> hashMap) {
+        // Progress is shown before the connectivity check, so with no network the view keeps
+        // showing it and nothing hides it here.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()){
+            disposable = ApiClient.getInstance().getNews(hashMap)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response->{
+                        getMvpView().hideProgress();
+                        // Only 200, 201 and 202 reach the view; any other code still hides
+                        // progress but delivers nothing.
+                        switch (response.code()){
+                            case 200 :
+                            case 201 :
+                            case 202 :
+                                getMvpView().setNewsResponse(response.body());
+                                break;
+                        }
+                        },throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            Response<?> errorResponse = ((HttpException) throwable).response();
+                            int statusCode = errorResponse.code();
+                        }
+                        // Every failure, HTTP or not, is passed to the view after progress is
+                        // hidden.
+                        getMvpView().onResponseFailure(throwable);
+                    } );
+        }
+
+    }
+}

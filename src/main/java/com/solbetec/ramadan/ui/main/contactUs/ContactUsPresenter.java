@@ -1,0 +1,120 @@
+package com.solbetec.ramadan.ui.main.contactUs;
+
+import com.solbetec.ramadan.R;
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.model.CommentNewsResponse;
+import com.solbetec.ramadan.model.ContactUsResponse;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import retrofit2.HttpException;
+
+/**
+ * Loads the contact details and sends contact requests through ApiClient, posting results back on
+ * the main thread.
+ */
+public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresenter<V> implements ContactUsMvpPresenter<V> {
+
+
+    /**
+     * Holds only the most recent request; starting a new one replaces it, so onStop() disposes
+     * only that one.
+     */
+    Disposable disposable;
+
+    public ContactUsPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public String getLanguage() {
+        return getDataManager().getLanguage();
+    }
+
+
+    @Override
+    public void onStop() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void getContactUs() {
+        // Progress is shown before the connectivity check, and with no network it is never hidden.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable = ApiClient.getInstance().getContactUs()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+                    .subscribe(response -> {
+                        getMvpView().hideProgress();
+                        // Only 200 to 202 reach the view; other codes just hide the progress.
+                        switch (response.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                ContactUsResponse mContactUsResponse = response.body();
+                                getMvpView().setContactUsResponse(mContactUsResponse);
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+
+                    });
+        }
+    }
+
+    @Override
+    public void getSpinner() {
+        // The form types come from a string array resource, copied in order into a list for the
+        // adapter.
+        String[] mGovernorateData = getMvpView().getcontext().getResources().getStringArray(R.array.array);
+        ArrayList<String> mArrayList = new ArrayList<>();
+        mArrayList.clear();
+        for (int i = 0; i < mGovernorateData.length; i++) {
+            mArrayList.add(mGovernorateData[i]);
+        }
+        getMvpView().setSpinner(mArrayList);
+    }
+
+    @Override
+    public void setUserRequest(HashMap<String , String> mHashMap) {
+        // Same flow as getContactUs(): progress stays shown when there is no network.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            disposable = ApiClient.getInstance().PostUserRequest(mHashMap)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+
+                    .subscribe(response -> {
+                        getMvpView().hideProgress();
+                        switch (response.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                CommentNewsResponse mUserResponse = response.body();
+                                getMvpView().setUserResponse(mUserResponse);
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+                        if (throwable instanceof HttpException) {
+                            ((HttpException) throwable).response().code();
+                        }
+                        getMvpView().onResponseFailure(throwable);
+
+                    });
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.solbetec.ramadan.ui.main.mobasher;
+
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import retrofit2.HttpException;
+import retrofit2.Response;
+
+/**
+ * Loads lectures through ApiClient and passes the result to the view; disposable holds only the
+ * latest request.
+ */
+public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<V> implements MobasherMvpPresenter<V> {
+    public MobasherPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    Disposable disposable;
+
+    @Override
+    public String getLanguage() {
+        return getDataManager().getLanguage();
+    }
+
+    @Override
+    public void onStop() {
+        // Disposing drops the pending callbacks so the view is not called after stop.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+    }
+
+    @Override
+    public void getMobasher(HashMap<String, String> hashMap) {
+        // Progress is shown before the network check, and it is hidden only in the callbacks, so
+        // with no connection it stays visible.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            // Work runs on the IO scheduler and results arrive on the main thread, as the view and
+            // adapter calls require.
+            disposable = ApiClient
+                    .getInstance()
+                    .getLectures(hashMap)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
+                        getMvpView().hideProgress();
+                        // Only 200, 201 and 202 reach the view; other codes just hide progress.
+                        switch (response.code()) {
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setMobasherResponse(response.body());
+                                break;
+                        }
+                    }, throwable -> {
+                        getMvpView().hideProgress();
+
+                        Response response = null;
+                        if (throwable instanceof HttpException) {
+                            response = ((HttpException) throwable).response();
+                            int code = response.code();
+                        }
+
+
+                        // Every error, HTTP or otherwise, is passed to the view after progress is
+                        // hidden.
+                        getMvpView().onResponseFailure(throwable);
+                    });
+        }
+    }
+
+    @Override
+    public void filterList(String text) {
+        getMvpView().filter(text);
+    }
+}

@@ -1,0 +1,79 @@
+package com.solbetec.ramadan.ui.main.quranRamadan;
+
+import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.network.ApiClient;
+import com.solbetec.ramadan.ui.base.BasePresenter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+
+import retrofit2.HttpException;
+
+/**
+ * Fetches the video list for the fragment and forwards successful bodies to the view.
+ */
+public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePresenter<V> implements QuranRamadanMvpPresenter<V> {
+    /**
+     * Holds only the latest request, which onStop disposes.
+     */
+    Disposable disposable;
+
+    public QuranRamdanPresenter(DataManager dataManager) {
+        super(dataManager);
+    }
+
+    @Override
+    public String getLanguage() {
+        return getDataManager().getLanguage();
+    }
+
+
+    @Override
+    public void onStop() {
+        if (disposable != null)
+            disposable.dispose();
+    }
+
+    @Override
+    public void getTaraweeh(HashMap<String, String> params) {
+        // Progress appears before the connectivity check; without network it is never hidden.
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
+            // Runs on the IO scheduler and delivers the result on the main thread for the view.
+            disposable = ApiClient.getInstance().getQuranRamadan(params)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
+                        getMvpView().hideProgress();
+                        // Only 200, 201 and 202 deliver the body; other codes just hide progress.
+                        switch (response.code()) {
+                            //success codes
+                            case 200:
+                            case 201:
+                            case 202:
+                                getMvpView().setTarawehResponse(response.body());
+                                break;
+                            default:
+                                break;
+                        }
+                    },
+                    (Throwable e) -> {
+                        // Progress is hidden before the failure is reported, for every kind of
+                        // error.
+                        getMvpView().hideProgress();
+                        if (e instanceof HttpException) {
+                            ((HttpException) e).response().code();
+                        }
+                        getMvpView().onResponseFailure(e);
+                    });
+        }
+    }
+
+    @Override
+    public void filterList(String search) {
+        // Filtering is done entirely by the view.
+        getMvpView().filter(search);
+    }
+}
