@@ -32,7 +32,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ApiClient {
 
-    private static final String BASE_URL = "https://mobile-api.example/api/MobileAPI/";
+    private static final String BASE_URL = System.getProperty("ramadan.api.url", "https://mobile-api.example/api/MobileAPI/");
 
     private static ApiClient apiClient = null;
 

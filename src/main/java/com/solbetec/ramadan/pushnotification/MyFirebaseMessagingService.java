@@ -144,7 +144,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
-                "https://api.example/api/MobileAPI/install",
+                System.getProperty("ramadan.install.url", "https://api.example/api/MobileAPI/install"),
                 JsonPramas,
                 new Response.Listener<JSONObject>() {
                     @Override
