@@ -1,0 +1,26 @@
+package com.solbetec.ramadan.model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ManageFileResponse {
+
+    @SerializedName("Status")
+    @Expose
+    private int status;
+
+    @SerializedName("Data")
+    @Expose
+    private List<ManageFileModel> data = new ArrayList<>();
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<ManageFileModel> getData() {
+        return data;
+    }
+}
