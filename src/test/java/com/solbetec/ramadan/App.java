@@ -1,0 +1,108 @@
+package com.solbetec.ramadan;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.nabinbhandari.android.permissions.PermissionsActivity;
+import com.solbetec.ramadan.ui.main.MainActivity;
+import com.solbetec.ramadan.ui.splash.SplashActivity;
+import com.solbetec.stubs.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** Runs the app in Robolectric against stubs/server, as a user would: from the launcher on. */
+public final class App {
+
+    private static BackendServer server;
+
+    private App() {
+    }
+
+    /** Starts the backend stand-in once and points the app's URL settings at it. */
+    public static BackendServer server() throws Exception {
+        if (server == null) {
+            server = BackendServer.start(0, Paths.get("stubs/data/content.json"));
+            System.setProperty("ramadan.api.url", server.apiUrl());
+            System.setProperty("ramadan.install.url", server.apiUrl() + "install");
+        }
+        return server;
+    }
+
+    /** Launches SplashActivity, grants its permissions, waits out the splash and returns the main screen. */
+    public static MainActivity start() throws Exception {
+        server();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        PermissionsActivity ask = launch(PermissionsActivity.class, splash);
+        ShadowActivity.PermissionsRequest request = shadowOf(ask).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
+        ask.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        assertTrue(splash.isFinishing());
+        MainActivity main = launch(MainActivity.class, splash);
+        idleUntil(() -> items(main, R.id.main_fragment) > 0);
+        return main;
+    }
+
+    /** Builds the activity that from last asked for, as the system would. */
+    public static <T extends Activity> T launch(Class<T> type, Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started", intent != null);
+        assertTrue(intent.getComponent().getClassName(), intent.getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Lets the main looper run until the condition holds; background answers arrive through it. */
+    public static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Taps the side menu's row as a user would: the header's menu button, then the row. */
+    public static void openSection(MainActivity main, int position) throws InterruptedException {
+        main.findViewById(R.id.back_button).performClick();
+        RecyclerView menu = main.findViewById(R.id.menu_frame).findViewById(R.id.recycle_view);
+        menu.scrollToPosition(position);
+        idleUntil(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** The number of rows that the first list under the given view shows. */
+    public static int items(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id).findViewById(R.id.recycle_view);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String title(Activity activity) {
+        return text(activity.getWindow().getDecorView(), R.id.title_text_view);
+    }
+
+    static final String[] PERMISSIONS = {Manifest.permission.CALL_PHONE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+}
