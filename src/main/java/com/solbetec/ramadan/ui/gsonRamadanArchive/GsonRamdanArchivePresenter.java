@@ -42,7 +42,7 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
         // network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
-            disposable = ApiClient.getInstance().getFlashatVedioByDay(params)
+            disposable = ApiClient.getInstance().getArchiveFlashatVedioByDay(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
