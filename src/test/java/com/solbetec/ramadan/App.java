@@ -3,7 +3,6 @@ package com.solbetec.ramadan;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -102,7 +101,4 @@ public final class App {
     public static String title(Activity activity) {
         return text(activity.getWindow().getDecorView(), R.id.title_text_view);
     }
-
-    static final String[] PERMISSIONS = {Manifest.permission.CALL_PHONE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 }
