@@ -1,0 +1,51 @@
+package com.solbetec.ramadan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solbetec.ramadan.Utilities.Utils;
+import com.solbetec.ramadan.ui.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+@RunWith(RobolectricTestRunner.class)
+public class PrintsTest {
+
+    @Test
+    public void printsSearchAndDownload() throws Exception {
+        MainActivity main = App.start();
+        App.openSection(main, 13);
+        App.idleUntil(() -> App.items(main, R.id.main_fragment) == 2);
+
+        EditText search = main.findViewById(R.id.search_edit_text);
+        search.setText("أدعية");
+        assertEquals(1, App.items(main, R.id.main_fragment));
+        assertEquals("أدعية رمضان", App.text(row(main, 0), R.id.title_text_view));
+        search.setText("");
+        assertEquals(2, App.items(main, R.id.main_fragment));
+
+        row(main, 0).performClick();
+        App.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        File file = new File(Utils.getRootDirPath(main), "book.pdf");
+        assertEquals(main.getString(R.string.file_saved, file.getAbsolutePath()), ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/book.pdf")), Files.readAllBytes(file.toPath()));
+    }
+
+    private static View row(MainActivity main, int position) throws InterruptedException {
+        RecyclerView list = main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view);
+        App.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
