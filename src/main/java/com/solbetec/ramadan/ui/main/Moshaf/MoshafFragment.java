@@ -100,7 +100,7 @@ public class MoshafFragment extends Fragment implements MoshafMvpView {
     @OnClick(R.id.fatwa_button)
     void fatwa() {
         Intent intent = new Intent(getActivity(), DisplaypdfActivity.class);
-        intent.putExtra("url", "https://files.example/Uploads/ManageFiles/kuwait-mushaf-100mb.pdf");
+        intent.putExtra("url", System.getProperty("ramadan.moshaf.url", "https://files.example/Uploads/ManageFiles/kuwait-mushaf-100mb.pdf"));
         intent.putExtra("title", "moshaf.pdf");
         startActivity(intent);
     }
