@@ -39,6 +39,7 @@ public final class App {
             server = BackendServer.start(0, Paths.get("stubs/data/content.json"));
             System.setProperty("ramadan.api.url", server.apiUrl());
             System.setProperty("ramadan.install.url", server.apiUrl() + "install");
+            System.setProperty("ramadan.moshaf.url", server.baseUrl() + "/files/book.pdf");
         }
         return server;
     }
@@ -80,12 +81,28 @@ public final class App {
 
     /** Taps the side menu's row as a user would: the header's menu button, then the row. */
     public static void openSection(MainActivity main, int position) throws InterruptedException {
-        main.findViewById(R.id.back_button).performClick();
-        RecyclerView menu = main.findViewById(R.id.menu_frame).findViewById(R.id.recycle_view);
-        menu.scrollToPosition(position);
-        idleUntil(() -> menu.findViewHolderForAdapterPosition(position) != null);
-        menu.findViewHolderForAdapterPosition(position).itemView.performClick();
+        click(main.findViewById(R.id.back_button));
+        row(main.findViewById(R.id.menu_frame), position).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+    }
+
+    /** Taps the view, then lets the main looper run: ButterKnife ignores taps until the last tap's runnable ran. */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Lets the main looper's clock run, so that posted work and layout passes happen. */
+    public static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The row at position of the first list under root (or root itself), scrolled into sight. */
+    public static View row(View root, int position) throws InterruptedException {
+        RecyclerView list = root.findViewById(R.id.recycle_view);
+        list.scrollToPosition(position);
+        idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The number of rows that the first list under the given view shows. */

@@ -50,14 +50,14 @@ public class CalendarTest {
         RecyclerView rows = calendar.findViewById(R.id.recycle_view);
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < days.size() + 1; i++) {
-            shown.add(App.text(VideoListsTest.row(rows, i), R.id.title_text_view));
+            shown.add(App.text(App.row(rows, i), R.id.title_text_view));
         }
         List<String> expected = new ArrayList<>();
         expected.add("الكل");
         days.forEach(day -> expected.add(day + "  " + calendar.getString(R.string.ramadan)));
         assertEquals(expected, shown);
         assertEquals(expected.size(), rows.getAdapter().getItemCount());
-        VideoListsTest.row(rows, position).performClick();
+        App.row(rows, position).performClick();
         assertTrue(calendar.isFinishing());
         shadowOf(main).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(),
                 shadowOf(calendar).getResultIntent());

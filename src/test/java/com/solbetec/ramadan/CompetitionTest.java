@@ -30,7 +30,7 @@ public class CompetitionTest {
     @Test
     public void informationQuestionIsAnsweredAndSent() throws Exception {
         MainActivity main = App.start();
-        View screen = open(main, 4, "كم عدد سور القرآن الكريم؟", "110", "114", "120");
+        View screen = open(main, 4, "كم عدد سور القرآن الكريم؟", "110", "114", "120", "99");
         answer(screen, 1);
         fill(screen, "أحمد", CIVIL_ID, "99998888");
         sendAndWaitFor(screen, "تم استلام إجابتك، شكرا لمشاركتك");
@@ -41,7 +41,7 @@ public class CompetitionTest {
     public void competitionQuestionIsAnsweredAndSentAndMoreOpensTheForm() throws Exception {
         MainActivity main = App.start();
         View screen = open(main, 7, "في أي غزوة انتصر المسلمون في السابع عشر من رمضان؟",
-                "غزوة بدر", "غزوة أحد", "غزوة الخندق");
+                "غزوة بدر", "غزوة أحد", "غزوة الخندق", "غزوة تبوك");
         answer(screen, 2);
         answer(screen, 0);
         fill(screen, "أحمد", CIVIL_ID, "99998888");
@@ -60,25 +60,25 @@ public class CompetitionTest {
     public void sendShowsTheFirstFailingCheck() throws Exception {
         MainActivity main = App.start();
         View screen = open(main, 7, "في أي غزوة انتصر المسلمون في السابع عشر من رمضان؟",
-                "غزوة بدر", "غزوة أحد", "غزوة الخندق");
+                "غزوة بدر", "غزوة أحد", "غزوة الخندق", "غزوة تبوك");
         EditText name = screen.findViewById(R.id.name_edit_text);
         EditText civilId = screen.findViewById(R.id.civil_id_edit_text);
         EditText phone = screen.findViewById(R.id.phone_edit_text);
 
         fill(screen, " ", CIVIL_ID, "99998888");
-        click(screen.findViewById(R.id.send_button));
+        App.click(screen.findViewById(R.id.send_button));
         assertEquals(main.getString(R.string.user_name_error), String.valueOf(name.getError()));
 
         fill(screen, "أحمد", CIVIL_ID, "9999888");
-        click(screen.findViewById(R.id.send_button));
+        App.click(screen.findViewById(R.id.send_button));
         assertEquals(main.getString(R.string.mobile_error), String.valueOf(phone.getError()));
 
         fill(screen, "أحمد", "289010101234", "99998888");
-        click(screen.findViewById(R.id.send_button));
+        App.click(screen.findViewById(R.id.send_button));
         assertEquals(main.getString(R.string.verify_civil_id), String.valueOf(civilId.getError()));
 
         fill(screen, "أحمد", CIVIL_ID, "99998888");
-        click(screen.findViewById(R.id.send_button));
+        App.click(screen.findViewById(R.id.send_button));
         assertEquals(main.getString(R.string.answer_error), ShadowToast.getTextOfLatestToast());
     }
 
@@ -86,11 +86,11 @@ public class CompetitionTest {
     private static View open(MainActivity main, int section, String question, String... answers) throws Exception {
         App.openSection(main, section);
         App.idleUntil(() -> App.items(main, R.id.main_fragment) == answers.length);
-        settle();
+        App.settle();
         View screen = main.findViewById(R.id.main_fragment);
         assertEquals(question, App.text(screen, R.id.nationality_text_view));
         for (int i = 0; i < answers.length; i++) {
-            assertEquals(answers[i], App.text(row(screen, i), R.id.answer_text_view));
+            assertEquals(answers[i], App.text(App.row(screen, i), R.id.answer_text_view));
         }
         assertChosen(screen, -1);
         return screen;
@@ -98,39 +98,17 @@ public class CompetitionTest {
 
     /** Taps an answer's button: it alone shows as selected. */
     private static void answer(View screen, int position) throws Exception {
-        click(row(screen, position).findViewById(R.id.answer_button));
+        App.click(App.row(screen, position).findViewById(R.id.answer_button));
         assertChosen(screen, position);
     }
 
-    private static void assertChosen(View screen, int position) {
+    private static void assertChosen(View screen, int position) throws Exception {
         RecyclerView list = screen.findViewById(R.id.recycle_view);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            ImageButton button = row(screen, i).findViewById(R.id.answer_button);
+            ImageButton button = App.row(screen, i).findViewById(R.id.answer_button);
             assertEquals(i == position ? R.drawable.selected : R.drawable.unselected,
                     shadowOf(button.getDrawable()).getCreatedFromResId());
         }
-    }
-
-    /**
-     * Taps the view and lets the main looper run: ButterKnife's click listeners ignore every tap
-     * until a runnable that the tap posts has run.
-     */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    /** Lets the main looper's clock run so that the list lays out its rows again. */
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** The row of the answer, scrolled into view: the list shows only two rows at a time. */
-    private static View row(View screen, int position) {
-        RecyclerView list = screen.findViewById(R.id.recycle_view);
-        list.scrollToPosition(position);
-        settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void fill(View screen, String name, String civilId, String phone) {
@@ -141,9 +119,9 @@ public class CompetitionTest {
 
     private static void sendAndWaitFor(View screen, String message) throws Exception {
         ShadowToast.reset();
-        click(screen.findViewById(R.id.send_button));
+        App.click(screen.findViewById(R.id.send_button));
         App.idleUntil(() -> message.equals(ShadowToast.getTextOfLatestToast()));
-        settle();
+        App.settle();
         assertChosen(screen, -1);
     }
 }

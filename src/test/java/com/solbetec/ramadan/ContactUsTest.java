@@ -55,10 +55,10 @@ public class ContactUsTest {
         View screen = open(main);
         Spinner type = screen.findViewById(R.id.spinner);
         type.setSelection(2);
-        settle();
+        App.settle();
         fill(screen, "أحمد", "99998888", "ahmad@mail.com", "اقتراح لتحسين التطبيق");
         ShadowToast.reset();
-        click(screen.findViewById(R.id.login_button));
+        App.click(screen.findViewById(R.id.login_button));
         App.idleUntil(() -> main.getString(R.string.do_string).equals(ShadowToast.getTextOfLatestToast()));
         for (int id : new int[] {R.id.name_edit_text, R.id.phone_edit_text, R.id.email_edit_text, R.id.message_edit_text}) {
             assertEquals("", App.text(screen, id));
@@ -89,13 +89,13 @@ public class ContactUsTest {
     }
 
     private static Intent clickAndGetStarted(MainActivity main, View screen, int button) {
-        click(screen.findViewById(button));
+        App.click(screen.findViewById(button));
         return shadowOf(main).peekNextStartedActivity();
     }
 
     private static void assertError(MainActivity main, View screen, int field, int message, String... values) {
         fill(screen, values);
-        click(screen.findViewById(R.id.login_button));
+        App.click(screen.findViewById(R.id.login_button));
         assertEquals(main.getString(message), String.valueOf(((EditText) screen.findViewById(field)).getError()));
     }
 
@@ -104,15 +104,5 @@ public class ContactUsTest {
         for (int i = 0; i < fields.length; i++) {
             ((EditText) screen.findViewById(fields[i])).setText(values[i]);
         }
-    }
-
-    /** Taps and lets the main looper run: ButterKnife ignores taps until the last one's runnable ran. */
-    private static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

@@ -13,10 +13,7 @@ public class MoshafTest {
     @Test
     public void mushafButtonShowsTheMushafPdf() throws Exception {
         MainActivity main = App.start();
-        // The Mushaf's file is the server's file of type 3.
-        String mushaf = App.server().baseUrl() + "/files/book.pdf";
-        System.setProperty("ramadan.moshaf.url", mushaf);
         App.openSection(main, 8);
-        FatwaTest.assertPdfShown(main, R.id.fatwa_button, mushaf, "moshaf.pdf");
+        FatwaTest.assertPdfShown(main, R.id.fatwa_button, System.getProperty("ramadan.moshaf.url"), "moshaf.pdf");
     }
 }

@@ -34,9 +34,9 @@ public class NewsTest {
         MainActivity main = App.start();
         App.openSection(main, 12);
         App.idleUntil(() -> App.items(main, R.id.main_fragment) == 2);
-        assertEquals("ثبوت رؤية هلال رمضان", App.text(row(main, R.id.main_fragment, 0), R.id.title_text_view));
+        assertEquals("ثبوت رؤية هلال رمضان", App.text(App.row(main.findViewById(R.id.main_fragment), 0), R.id.title_text_view));
 
-        click(row(main, R.id.main_fragment, 0));
+        App.click(App.row(main.findViewById(R.id.main_fragment), 0));
         NewsDetailsActivity details = App.launch(NewsDetailsActivity.class, main);
         View screen = details.getWindow().getDecorView();
         assertEquals("ثبوت رؤية هلال رمضان", App.text(screen, R.id.title_new));
@@ -48,21 +48,21 @@ public class NewsTest {
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 320);
 
         ImageView like = details.findViewById(R.id.like_image_view);
-        click(like);
+        App.click(like);
         App.idleUntil(() -> !like.isEnabled());
         assertEquals(R.drawable.liked, shadowOf(like.getDrawable()).getCreatedFromResId());
         assertEquals("11", App.text(screen, R.id.no_of_likes));
 
-        click(details.findViewById(R.id.link_text));
+        App.click(details.findViewById(R.id.link_text));
         WebViewActivity web = App.launch(WebViewActivity.class, details);
         String link = App.server().baseUrl() + "/files/image1.png";
         assertEquals(link, web.getIntent().getStringExtra("url"));
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
 
-        click(details.findViewById(R.id.login_button));
+        App.click(details.findViewById(R.id.login_button));
         CommentsActivity comments = App.launch(CommentsActivity.class, details);
-        assertEquals("مبارك عليكم الشهر", App.text(row(comments, android.R.id.content, 0), R.id.comment_text_view));
-        click(comments.findViewById(R.id.add_comment));
+        assertEquals("مبارك عليكم الشهر", App.text(App.row(comments.findViewById(android.R.id.content), 0), R.id.comment_text_view));
+        App.click(comments.findViewById(R.id.add_comment));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("خالد");
         ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText("خبر سار");
@@ -70,21 +70,9 @@ public class NewsTest {
         App.idleUntil(() -> !dialog.isShowing());
         assertEquals(comments.getString(R.string.add_soon), ShadowToast.getTextOfLatestToast());
 
-        click(main.findViewById(R.id.main_fragment).findViewById(R.id.row_text));
+        App.click(main.findViewById(R.id.main_fragment).findViewById(R.id.row_text));
         ArchiveNewsActivity archive = App.launch(ArchiveNewsActivity.class, main);
         App.idleUntil(() -> App.items(archive, android.R.id.content) == 2);
-        assertEquals("موعد صلاة العيد", App.text(row(archive, android.R.id.content, 0), R.id.title_text_view));
-    }
-
-    // ButterKnife's click listeners ignore taps until the main looper has run once after a tap.
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(Activity activity, int id, int position) throws InterruptedException {
-        RecyclerView list = activity.findViewById(id).findViewById(R.id.recycle_view);
-        App.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        assertEquals("موعد صلاة العيد", App.text(App.row(archive.findViewById(android.R.id.content), 0), R.id.title_text_view));
     }
 }

@@ -61,7 +61,7 @@ public class PlayerTest {
             int i = 0;
             for (JsonElement comment : video.getAsJsonArray("Comments")) {
                 assertEquals(comment.getAsJsonObject().get("Comments").getAsString(),
-                        App.text(VideoListsTest.row(comments, i++), R.id.comment_text_view));
+                        App.text(App.row(comments, i++), R.id.comment_text_view));
             }
             View like = player.findViewById(R.id.like_image_view);
             String likes = likes(player);
@@ -90,7 +90,7 @@ public class PlayerTest {
             assertFalse(again.findViewById(R.id.like_image_view).isEnabled());
             RecyclerView shown = again.findViewById(R.id.recycle_view);
             assertEquals(commented + 1, shown.getAdapter().getItemCount());
-            View added = VideoListsTest.row(shown, commented);
+            View added = App.row(shown, commented);
             assertEquals("زائر", App.text(added, R.id.name_text_view));
             assertEquals("تعليق " + c[0], App.text(added, R.id.comment_text_view));
         }
@@ -99,7 +99,7 @@ public class PlayerTest {
     /** Taps the row once the list holds it and returns the player it starts. */
     private static VedioPlayerActivity open(Activity host, RecyclerView list, int row) throws Exception {
         App.idleUntil(() -> list.getAdapter().getItemCount() > row);
-        VideoListsTest.row(list, row).performClick();
+        App.row(list, row).performClick();
         return App.launch(VedioPlayerActivity.class, host);
     }
 

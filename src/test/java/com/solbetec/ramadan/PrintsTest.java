@@ -32,20 +32,14 @@ public class PrintsTest {
         EditText search = main.findViewById(R.id.search_edit_text);
         search.setText("أدعية");
         assertEquals(1, App.items(main, R.id.main_fragment));
-        assertEquals("أدعية رمضان", App.text(row(main, 0), R.id.title_text_view));
+        assertEquals("أدعية رمضان", App.text(App.row(main.findViewById(R.id.main_fragment), 0), R.id.title_text_view));
         search.setText("");
         assertEquals(2, App.items(main, R.id.main_fragment));
 
-        row(main, 0).performClick();
+        App.row(main.findViewById(R.id.main_fragment), 0).performClick();
         App.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         File file = new File(Utils.getRootDirPath(main), "book.pdf");
         assertEquals(main.getString(R.string.file_saved, file.getAbsolutePath()), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/book.pdf")), Files.readAllBytes(file.toPath()));
-    }
-
-    private static View row(MainActivity main, int position) throws InterruptedException {
-        RecyclerView list = main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view);
-        App.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -83,7 +83,7 @@ public class VideoListsTest {
         App.idleUntil(() -> list.getAdapter().getItemCount() == videos.size());
         Activity activity = (Activity) list.getContext();
         for (int i = 0; i < videos.size(); i++) {
-            View row = row(list, i);
+            View row = App.row(list, i);
             JsonObject video = videos.get(i);
             assertEquals(field(video, "FileName"), App.text(row, R.id.title_text_view));
             assertEquals(activity.getString(R.string.hijri_date) + field(video, "HijriDate"), App.text(row, R.id.hijri_date));
@@ -93,12 +93,5 @@ public class VideoListsTest {
             // The served images are 320 px wide, the fallback icon 48.
             App.idleUntil(() -> image.getDrawable() != null && image.getDrawable().getIntrinsicWidth() == 320);
         }
-    }
-
-    /** The row view at position, scrolled into sight. */
-    static View row(RecyclerView list, int position) throws Exception {
-        list.scrollToPosition(position);
-        App.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

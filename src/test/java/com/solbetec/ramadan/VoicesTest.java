@@ -35,13 +35,13 @@ public class VoicesTest {
         MainActivity main = App.start();
         App.openSection(main, 8);
         main.findViewById(R.id.syam_button).performClick();
-        settle();
+        App.settle();
         VoicesActivity voices = App.launch(VoicesActivity.class, main);
         App.idleUntil(() -> App.items(voices, R.id.recycle_view) == 2);
-        settle();
-        assertEquals("سورة الفاتحة", App.text(row(voices), R.id.sora_text_view));
-        ImageButton play = row(voices).findViewById(R.id.play_audio);
-        ProgressBar progress = row(voices).findViewById(R.id.progressBarOne);
+        App.settle();
+        assertEquals("سورة الفاتحة", App.text(App.row(voices.getWindow().getDecorView(), 0), R.id.sora_text_view));
+        ImageButton play = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio);
+        ProgressBar progress = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.progressBarOne);
         assertEquals(R.drawable.download, shadowOf(play.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, progress.getVisibility());
 
@@ -52,29 +52,20 @@ public class VoicesTest {
         App.idleUntil(() -> VoicesActivity.mp != null && VoicesActivity.mp.isPlaying());
         assertEquals(100, progress.getProgress());
         assertEquals(new File("stubs/data/files/voice1.mp3").length(), new File(file).length());
-        settle();
-        play = row(voices).findViewById(R.id.play_audio);
-        SeekBar seek = row(voices).findViewById(R.id.seek_bar);
+        App.settle();
+        play = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio);
+        SeekBar seek = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.seek_bar);
         assertEquals(R.drawable.stop, shadowOf(play.getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, row(voices).findViewById(R.id.progressBarOne).getVisibility());
+        assertEquals(View.GONE, App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.progressBarOne).getVisibility());
         assertEquals(5, seek.getMax());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(2, seek.getProgress());
 
         play.performClick();
-        settle();
+        App.settle();
         assertNull(VoicesActivity.mp);
         assertEquals(R.drawable.play,
-                shadowOf(((ImageButton) row(voices).findViewById(R.id.play_audio)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageButton) App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio)).getDrawable()).getCreatedFromResId());
         assertTrue(new File(file).exists());
-    }
-
-    private static View row(VoicesActivity voices) {
-        RecyclerView list = voices.findViewById(R.id.recycle_view);
-        return list.findViewHolderForAdapterPosition(0).itemView;
-    }
-
-    private static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 }

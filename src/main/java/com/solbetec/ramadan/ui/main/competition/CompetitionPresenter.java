@@ -78,13 +78,11 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
         String answer1 = dailyCompetitionResponse.getData().get(0).getAnswer1();
         String answer2 = dailyCompetitionResponse.getData().get(0).getAnswer2();
         String answer3 = dailyCompetitionResponse.getData().get(0).getAnswer3();
-        // The fourth answer is read but never added to the list.
         String answer4 = dailyCompetitionResponse.getData().get(0).getAnswer4();
         List<AnswerModel> answerModels = new ArrayList<>();
 
         answerModels.clear();
-        // only the first three answers are shown
-        for (int i = 0 ; i < 3; i++){
+        for (int i = 0 ; i < 4; i++){
             AnswerModel answerModel = new AnswerModel();
             if ( i == 0){
                 answerModel.setmAnswer(answer1);
@@ -95,6 +93,10 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
             }
             else if ( i == 2){
                 answerModel.setmAnswer(answer3);
+
+            }
+            else if ( i == 3){
+                answerModel.setmAnswer(answer4);
 
             }
 

@@ -81,8 +81,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
         String mAnswer4 = mCompetitionResponse.getData().get(0).getAnswer4();
         List<AnswerModel> mAnswerList = new ArrayList<>();
         mAnswerList.clear();
-        // Only three rows are built; the fourth answer is read but never shown.
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 4; i++) {
             AnswerModel mAnswerModel = new AnswerModel();
             if (i == 0) {
                 mAnswerModel.setmAnswer(mAnswer1);
@@ -90,6 +89,8 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                 mAnswerModel.setmAnswer(mAnswer2);
             } else if (i == 2) {
                 mAnswerModel.setmAnswer(mAnswer3);
+            } else if (i == 3) {
+                mAnswerModel.setmAnswer(mAnswer4);
             }
             mAnswerModel.setSelected(false);
             mAnswerList.add(mAnswerModel);
