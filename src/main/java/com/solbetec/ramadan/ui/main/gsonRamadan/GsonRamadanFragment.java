@@ -1,222 +1,26 @@
 package com.solbetec.ramadan.ui.main.gsonRamadan;
 
-import android.content.Context;
-import android.content.Intent;
-import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextWatcher;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
-import com.solbetec.ramadan.MvpApp;
 import com.solbetec.ramadan.R;
-import com.solbetec.ramadan.Utilities.CheckInternet;
 import com.solbetec.ramadan.data.DataManager;
-import com.solbetec.ramadan.model.VedioModel;
-import com.solbetec.ramadan.model.VedioResponse;
-import com.solbetec.ramadan.ui.calender.CalenderActivity;
 import com.solbetec.ramadan.ui.gsonRamadanArchive.GsonRamdanArchiveActivity;
-import com.solbetec.ramadan.ui.vedioPlayer.VedioPlayerActivity;
-import com.google.gson.Gson;
-import com.kaopiz.kprogresshud.KProgressHUD;
+import com.solbetec.ramadan.ui.main.taraweeh.TaraweehFragment;
+import com.solbetec.ramadan.ui.main.taraweeh.TaraweehPresenter;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Set;
+/** The Gson Ramadan videos, with their own archive. */
+public class GsonRamadanFragment extends TaraweehFragment {
 
-public class GsonRamadanFragment extends Fragment implements GsonRamadanMvpView {
-
-    private View view;
-    @BindView(R.id.search_edit_text)
-    EditText mSearchEditText;
-    @BindView(R.id.row_text)
-    TextView mRowTextView;
-    @BindView(R.id.recycle_view)
-    RecyclerView mRecyclerView;
-    gsonRamadanAdaptor mGsonRamadanAdaptor;
-    GsonRamadanPresenter mGsonRamadanPresenter;
-    ArrayList<VedioModel> arrayList = new ArrayList<>();
-    private KProgressHUD hud;
-    MvpApp mvpApp;
-    String mToken = "";
-
-    private gsonRamadanClickListner mGsonRamadanClickListner = new gsonRamadanClickListner() {
-        @Override
-        public void onItemClick(ArrayList<VedioModel> videoItemList, int pos) {
-            Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
-            intent.putExtra("vedio", new Gson().toJson(videoItemList.get(pos)));
-            startActivityForResult(intent, 3);
-        }
-    };
-
-    @OnClick(R.id.row_text)
-    void archiveNews() {
-        Intent intent = new Intent(getActivity(), GsonRamdanArchiveActivity.class);
-        startActivityForResult(intent, 3);
+    @Override
+    protected Class<?> archiveActivity() {
+        return GsonRamdanArchiveActivity.class;
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        if (view != null) {
-            ViewGroup parent = (ViewGroup) view.getParent();
-            if (parent != null)
-                parent.removeView(view);
-        }
-        try {
-            view = inflater.inflate(R.layout.fragment_gson_ramadan, container, false);
-            ButterKnife.bind(this, view);
-            mRowTextView.setText(getResources().getString(R.string.archive_gson));
-            mvpApp = (MvpApp) getActivity().getApplicationContext();
-            initView();
-
-            mvpApp.getmCalenderButton().setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    if (!arrayList.isEmpty()) {
-                        ArrayList<String> calenderArrayList = new ArrayList<>();
-                        for (int i = 0; i < arrayList.size(); i++) {
-                            calenderArrayList.add(arrayList.get(i).getHijriDate().split("/")[0]);
-                        }
-                        Set<String> hs = new HashSet<>();
-                        hs.addAll(calenderArrayList);
-                        calenderArrayList.clear();
-                        calenderArrayList.addAll(hs);
-
-                        Intent countyCode = new Intent(getActivity(), CalenderActivity.class);
-                        countyCode.putStringArrayListExtra("calenderArrayList", calenderArrayList);
-                        startActivityForResult(countyCode, 2);
-                    }
-                }
-            });
-
-        } catch (Exception e) {
-            e.getLocalizedMessage();
-        }
-        return view;
-    }
-
-    private void initView() {
-        DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mGsonRamadanPresenter = new GsonRamadanPresenter(dataManager);
-        mGsonRamadanPresenter.onAttach(this);
-        hud = KProgressHUD.create(getActivity())
-                .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        mGsonRamadanAdaptor = new gsonRamadanAdaptor(getcontext(), mGsonRamadanClickListner);
-        mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mGsonRamadanAdaptor);
-
-        mSearchEditText.addTextChangedListener(new TextWatcher() {
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String search = mSearchEditText.getText().toString().toLowerCase();
-                mGsonRamadanPresenter.filterList(search);
-            }
-
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            public void afterTextChanged(Editable edttext) {
-            }
-        });
-        mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
-        HashMap<String, String> mParams = new HashMap<>();
-        mParams.put("TokenId", mToken);
-        mGsonRamadanPresenter.getGsonRamadan(mParams);
+    protected int archiveText() {
+        return R.string.archive_gson;
     }
 
     @Override
-    public void showProgress() {
-        hud.show();
-    }
-
-    @Override
-    public Context getcontext() {
-        return getActivity();
-    }
-
-    @Override
-    public void hideProgress() {
-        hud.dismiss();
-    }
-
-    @Override
-    public boolean checkInternet() {
-        return CheckInternet.isNetwork(getActivity());
-    }
-
-    @Override
-    public void onResponseFailure(Throwable t) {
-
-    }
-
-    @Override
-    public void setGsonRamadanResponse(VedioResponse response) {
-        if (response.getStatus() == 1) {
-            arrayList = (ArrayList<VedioModel>) response.getData();
-            for (VedioModel pos : arrayList) {
-                mGsonRamadanAdaptor.add(pos);
-            }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
-        }
-    }
-
-    @Override
-    public void onStop() {
-        super.onStop();
-        mGsonRamadanPresenter.onStop();
-    }
-
-    @Override
-    public void filter(String text) {
-        mGsonRamadanAdaptor.clear();
-        if (text.trim().equalsIgnoreCase("")) {
-            for (VedioModel pos : arrayList) {
-                mGsonRamadanAdaptor.add(pos);
-            }
-        } else {
-            for (VedioModel pos : arrayList) {
-                String msg = "" + pos.getDescription();
-                String name = "" + pos.getFileName();
-                if ((msg.toLowerCase().contains(text)) || (name.toLowerCase().contains(text))) {
-                    mGsonRamadanAdaptor.add(pos);
-                }
-            }
-        }
-        mGsonRamadanAdaptor.notifyDataSetChanged();
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
-            if (requestCode == 2) {
-                String Picked = data.getStringExtra("result");
-                int pos = data.getIntExtra("pos", 0);
-                mGsonRamadanAdaptor.clear();
-                for (int i = 0; i < arrayList.size(); i++) {
-                    // pos 0 is "all days"
-                    if (pos == 0 || arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(Picked)) {
-                        mGsonRamadanAdaptor.add(arrayList.get(i));
-                    }
-                }
-                mGsonRamadanAdaptor.notifyDataSetChanged();
-            } else if (requestCode == 3) {
-                mGsonRamadanAdaptor.clear();
-                mGsonRamadanAdaptor.notifyDataSetChanged();
-                HashMap<String, String> mParams = new HashMap<>();
-                mParams.put("TokenId", mToken);
-                mGsonRamadanPresenter.getGsonRamadan(mParams);
-            }
-        }
+    protected TaraweehPresenter presenter(DataManager dataManager) {
+        return new GsonRamadanPresenter(dataManager);
     }
 }

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -36,11 +37,17 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
+/**
+ * Lists a section's videos, filters them by search text or by the Hijri day picked in the calendar,
+ * and reloads after the player or the archive. Gson Ramadan and Waqafat extend it.
+ */
 public class TaraweehFragment extends Fragment implements TaraweehMvpView {
 
     private View view;
     @BindView(R.id.search_edit_text)
     EditText mSearchEditText;
+    @BindView(R.id.row_layout)
+    LinearLayout mRowLayout;
     @BindView(R.id.row_text)
     TextView mRowTextView;
     @BindView(R.id.recycle_view)
@@ -63,8 +70,23 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
 
     @OnClick(R.id.row_text)
     void archiveNews() {
-        Intent intent = new Intent(getActivity(), ArcheiveTaraweehActivity.class);
+        Intent intent = new Intent(getActivity(), archiveActivity());
         startActivityForResult(intent, 3);
+    }
+
+    /** The archive screen that row_text opens. */
+    protected Class<?> archiveActivity() {
+        return ArcheiveTaraweehActivity.class;
+    }
+
+    /** The text of row_text; 0 hides the archive row. */
+    protected int archiveText() {
+        return R.string.archive_taraweeh;
+    }
+
+    /** The presenter that loads this section's videos. */
+    protected TaraweehPresenter presenter(DataManager dataManager) {
+        return new TaraweehPresenter(dataManager);
     }
 
     @Override
@@ -77,7 +99,10 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
         try {
             view = inflater.inflate(R.layout.fragment_gson_ramadan, container, false);
             ButterKnife.bind(this, view);
-            mRowTextView.setText(getResources().getString(R.string.archive_taraweeh));
+            if (archiveText() == 0)
+                mRowLayout.setVisibility(View.GONE);
+            else
+                mRowTextView.setText(getResources().getString(archiveText()));
             mvpApp = (MvpApp) getActivity().getApplicationContext();
             initView();
 
@@ -109,7 +134,7 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
 
     private void initView() {
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mTaraweehPresenter = new TaraweehPresenter(dataManager);
+        mTaraweehPresenter = presenter(dataManager);
         mTaraweehPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);

@@ -2,6 +2,7 @@ package com.solbetec.ramadan.ui.main.taraweeh;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ public class TaraweehFragment_ViewBinding implements Unbinder {
 
         View view;
         target.mSearchEditText = Utils.findRequiredViewAsType(source, R.id.search_edit_text, "field 'mSearchEditText'", EditText.class);
+        target.mRowLayout = Utils.findRequiredViewAsType(source, R.id.row_layout, "field 'mRowLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.row_text, "field 'mRowTextView' and method 'archiveNews'");
         target.mRowTextView = Utils.castView(view, R.id.row_text, "field 'mRowTextView'", TextView.class);
         rowTextView = view;
@@ -41,6 +43,7 @@ public class TaraweehFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mSearchEditText = null;
+        target.mRowLayout = null;
         target.mRowTextView = null;
         target.mRecyclerView = null;
 

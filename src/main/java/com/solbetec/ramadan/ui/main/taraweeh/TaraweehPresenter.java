@@ -1,9 +1,11 @@
 package com.solbetec.ramadan.ui.main.taraweeh;
 
 import com.solbetec.ramadan.data.DataManager;
+import com.solbetec.ramadan.model.VedioResponse;
 import com.solbetec.ramadan.network.ApiClient;
 import com.solbetec.ramadan.ui.base.BasePresenter;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -11,6 +13,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
+import retrofit2.Response;
 
 public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<V> implements TaraweehMvpPresenter<V> {
     Disposable disposable;
@@ -35,7 +38,7 @@ public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<
     public void getTaraweeh(HashMap<String, String> params) {
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
-            disposable = ApiClient.getInstance().getTaraweehArchive(params)
+            disposable = load(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                         getMvpView().hideProgress();
@@ -58,6 +61,11 @@ public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<
                         getMvpView().onResponseFailure(e);
                     });
         }
+    }
+
+    /** The section's API call. */
+    protected Observable<Response<VedioResponse>> load(HashMap<String, String> params) {
+        return ApiClient.getInstance().getTaraweehArchive(params);
     }
 
     @Override
