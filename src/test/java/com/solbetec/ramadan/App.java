@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.nabinbhandari.android.permissions.PermissionsActivity;
 import com.solbetec.ramadan.ui.main.MainActivity;
 import com.solbetec.ramadan.ui.splash.SplashActivity;
@@ -20,6 +22,7 @@ import com.solbetec.stubs.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -47,6 +50,9 @@ public final class App {
     /** Launches SplashActivity, grants its permissions, waits out the splash and returns the main screen. */
     public static MainActivity start() throws Exception {
         server();
+        // ButterKnife takes taps again only once a runnable that the last tap posted has run; a test
+        // that ended before that would leave every later tap ignored.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         PermissionsActivity ask = launch(PermissionsActivity.class, splash);
