@@ -27,6 +27,10 @@ public class AppStartTest {
         String[] items = main.getResources().getStringArray(R.array.items);
         assertEquals(items[0], App.title(main));
         assertEquals(3, App.items(main, R.id.main_fragment));
+        View day = App.row(main.findViewById(R.id.main_fragment), 2);
+        assertEquals(main.getString(R.string.ramadan) + " 3", App.text(day, R.id.title_text_view));
+        assertEquals(main.getString(R.string.hijri_date) + "3/9/1446", App.text(day, R.id.hijri_date));
+        assertEquals(main.getString(R.string.milad_date) + "3/3/2025", App.text(day, R.id.milade_date));
         assertEquals(15, App.items(main, R.id.menu_frame));
     }
 
