@@ -26,20 +26,20 @@ public class FatwaTest {
         MainActivity main = App.start();
         App.openSection(main, 6);
         App.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        String book = App.server().baseUrl() + "/files/book.pdf";
+        String files = App.server().baseUrl() + "/files/";
 
-        assertPdfShown(main, R.id.fatwa_button, book, "fatwa.pdf");
-        assertPdfShown(main, R.id.syam_button, book, "syam.pdf");
+        assertPdfShown(main, R.id.fatwa_button, files + "book.pdf", "fatwa.pdf", 2);
+        assertPdfShown(main, R.id.syam_button, files + "syam.pdf", "syam.pdf", 1);
     }
 
-    /** Taps the button: the PDF screen downloads the file and lists its two pages. */
-    static DisplaypdfActivity assertPdfShown(MainActivity main, int button, String url, String title) throws Exception {
+    /** Taps the button: the PDF screen downloads the file and lists its pages. */
+    static DisplaypdfActivity assertPdfShown(MainActivity main, int button, String url, String title, int pages) throws Exception {
         main.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(url, shadowOf(main).peekNextStartedActivity().getStringExtra("url"));
         DisplaypdfActivity pdf = App.launch(DisplaypdfActivity.class, main);
         assertEquals(title, App.title(pdf));
-        App.idleUntil(() -> App.items(pdf, R.id.recycle_view) == 2);
+        App.idleUntil(() -> App.items(pdf, R.id.recycle_view) == pages);
         assertEquals(View.GONE, pdf.findViewById(R.id.progress_layout).getVisibility());
         assertFalse(pdf.isFinishing());
         return pdf;

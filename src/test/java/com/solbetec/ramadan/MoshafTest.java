@@ -14,6 +14,6 @@ public class MoshafTest {
     public void mushafButtonShowsTheMushafPdf() throws Exception {
         MainActivity main = App.start();
         App.openSection(main, 8);
-        FatwaTest.assertPdfShown(main, R.id.fatwa_button, System.getProperty("ramadan.moshaf.url"), "moshaf.pdf");
+        FatwaTest.assertPdfShown(main, R.id.fatwa_button, System.getProperty("ramadan.moshaf.url"), "moshaf.pdf", 2);
     }
 }
