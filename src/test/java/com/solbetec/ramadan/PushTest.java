@@ -14,7 +14,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.testing.WorkManagerTestInitHelper;
@@ -95,9 +94,7 @@ public class PushTest {
     // Opens the news section afresh and the second news item, "مسابقة رمضان اليومية".
     private static NewsDetailsActivity openNews(MainActivity main) throws InterruptedException {
         App.openSection(main, 12);
-        RecyclerView list = main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view);
-        App.idleUntil(() -> list.findViewHolderForAdapterPosition(1) != null);
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        App.row(main.findViewById(R.id.main_fragment), 1).performClick();
         NewsDetailsActivity details = App.launch(NewsDetailsActivity.class, main);
         shadowOf(Looper.getMainLooper()).idle();
         return details;
