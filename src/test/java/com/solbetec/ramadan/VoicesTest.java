@@ -39,9 +39,10 @@ public class VoicesTest {
         VoicesActivity voices = App.launch(VoicesActivity.class, main);
         App.idleUntil(() -> App.items(voices, R.id.recycle_view) == 2);
         App.settle();
-        assertEquals("سورة الفاتحة", App.text(App.row(voices.getWindow().getDecorView(), 0), R.id.sora_text_view));
-        ImageButton play = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio);
-        ProgressBar progress = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.progressBarOne);
+        View screen = voices.getWindow().getDecorView();
+        assertEquals("سورة الفاتحة", App.text(App.row(screen, 0), R.id.sora_text_view));
+        ImageButton play = App.row(screen, 0).findViewById(R.id.play_audio);
+        ProgressBar progress = App.row(screen, 0).findViewById(R.id.progressBarOne);
         assertEquals(R.drawable.download, shadowOf(play.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, progress.getVisibility());
 
@@ -53,10 +54,10 @@ public class VoicesTest {
         assertEquals(100, progress.getProgress());
         assertEquals(new File("stubs/data/files/voice1.mp3").length(), new File(file).length());
         App.settle();
-        play = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio);
-        SeekBar seek = App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.seek_bar);
+        play = App.row(screen, 0).findViewById(R.id.play_audio);
+        SeekBar seek = App.row(screen, 0).findViewById(R.id.seek_bar);
         assertEquals(R.drawable.stop, shadowOf(play.getDrawable()).getCreatedFromResId());
-        assertEquals(View.GONE, App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.progressBarOne).getVisibility());
+        assertEquals(View.GONE, App.row(screen, 0).findViewById(R.id.progressBarOne).getVisibility());
         assertEquals(5, seek.getMax());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertEquals(2, seek.getProgress());
@@ -65,7 +66,7 @@ public class VoicesTest {
         App.settle();
         assertNull(VoicesActivity.mp);
         assertEquals(R.drawable.play,
-                shadowOf(((ImageButton) App.row(voices.getWindow().getDecorView(), 0).findViewById(R.id.play_audio)).getDrawable()).getCreatedFromResId());
+                shadowOf(((ImageButton) App.row(screen, 0).findViewById(R.id.play_audio)).getDrawable()).getCreatedFromResId());
         assertTrue(new File(file).exists());
     }
 }
