@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 
@@ -44,11 +45,16 @@ public class AppStartTest {
         assertEquals(View.VISIBLE, main.findViewById(R.id.more_button).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.calender).getVisibility());
         assertFalse(main.getSlidingMenu().isMenuShowing());
+        View menu = main.findViewById(R.id.menu_frame);
+        assertEquals(main.getColor(R.color.yellow), ((ColorDrawable) App.row(menu, 7).getBackground()).getColor());
+        assertEquals(main.getColor(R.color.white), ((ColorDrawable) App.row(menu, 0).getBackground()).getColor());
     }
 
     @Test
     public void backOnASectionAsksToExitAndYesCloses() throws Exception {
         MainActivity main = App.start();
+        App.openSection(main, 9);
+        App.openSection(main, 10);
         main.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.do_you_want_exit), shadowOf(dialog).getMessage().toString());

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.TreeSet;
 
@@ -29,7 +30,7 @@ public class CalendarTest {
             List<JsonObject> videos = VideoListsTest.videos((String) section[1]);
             RecyclerView list = main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view);
             VideoListsTest.assertShows(list, videos);
-            TreeSet<String> days = new TreeSet<>();
+            TreeSet<String> days = new TreeSet<>(Comparator.comparingInt(Integer::parseInt));
             videos.forEach(v -> days.add(VideoListsTest.field(v, "HijriDate").split("/")[0]));
 
             pick(main, days, days.size());
@@ -43,7 +44,7 @@ public class CalendarTest {
         }
     }
 
-    /** Taps the header's calendar button, sees "all" and the days, taps a row and hands its result back. */
+    /** Taps the header's calendar button, sees "all" and the days by number, taps a row and hands its result back. */
     private static void pick(MainActivity main, TreeSet<String> days, int position) throws Exception {
         main.findViewById(R.id.calender).performClick();
         CalenderActivity calendar = App.launch(CalenderActivity.class, main);

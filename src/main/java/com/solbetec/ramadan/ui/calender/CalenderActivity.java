@@ -71,8 +71,8 @@ public class CalenderActivity extends AppCompatActivity {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(calenderAdaptor);
 
-        // Natural String order, so it is lexicographic: ["3", "10", "2"] becomes ["10", "2", "3"].
-        Collections.sort(calenderArrayList);
+        // By the days' numbers: ["3", "10", "2"] becomes ["2", "3", "10"].
+        Collections.sort(calenderArrayList, (a, b) -> Integer.parseInt(a) - Integer.parseInt(b));
 
         // Inserted after sorting so that it stays at index 0, which the adapter shows without the
         // suffix.

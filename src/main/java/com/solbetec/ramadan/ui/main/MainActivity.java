@@ -37,6 +37,7 @@ import com.solbetec.ramadan.ui.main.contactUs.ContactUsFragment;
 import com.solbetec.ramadan.ui.main.fatwa.FatwaFragment;
 import com.solbetec.ramadan.ui.main.gsonRamadan.GsonRamadanFragment;
 import com.solbetec.ramadan.ui.main.information.InformationFragment;
+import com.solbetec.ramadan.ui.main.khawater.KhawaterFragment;
 import com.solbetec.ramadan.ui.main.mobasher.MobasherFragment;
 import com.solbetec.ramadan.ui.main.morsaleen.MorsaleenFragment;
 import com.solbetec.ramadan.ui.main.prints.PrintsFragment;
@@ -349,7 +350,7 @@ public class MainActivity extends SlidingFragmentActivity implements MainMvpView
                     || fragment instanceof FatwaFragment
                     || fragment instanceof PrintsFragment || fragment instanceof InformationFragment
                     || fragment instanceof WaqafatFragment || fragment instanceof QuranRamadanFragment
-                    || fragment instanceof MorsaleenFragment) {
+                    || fragment instanceof MorsaleenFragment || fragment instanceof KhawaterFragment) {
                 ShowAlertDialog(MainActivity.this);
             } else {
                 // A null fragment also asks to exit, so a lost tag never falls through to the

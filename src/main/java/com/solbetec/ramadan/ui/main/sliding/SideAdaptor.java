@@ -56,7 +56,7 @@ public class SideAdaptor extends RecyclerView.Adapter<SideAdaptor.EmployeeViewHo
 
     @Override
     public void onBindViewHolder(EmployeeViewHolder holder, final int position) {
-        dataList.get(position).isSelected();
+        holder.itemView.setBackgroundColor(dataList.get(position).isSelected() ? holder.yellow : holder.white);
         holder.mTitleTextView.setText(dataList.get(position).getTitle());
         holder.mImageView.setImageResource(dataList.get(position).getImageResource());
         // Holders are never reused, so each row rebinds its click listener with its own captured
