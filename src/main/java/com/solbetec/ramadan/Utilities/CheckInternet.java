@@ -2,6 +2,7 @@ package com.solbetec.ramadan.Utilities;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 /**
  * Returns true only when an active network exists and reports itself both available and connected.
@@ -9,9 +10,8 @@ import android.net.ConnectivityManager;
 public class CheckInternet {
     public static boolean isNetwork(Context ctx) {
         ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
-        // getActiveNetworkInfo is called three times; the null check guards only the first call's
-        // result.
-        if (cm.getActiveNetworkInfo() != null && cm.getActiveNetworkInfo().isAvailable() && cm.getActiveNetworkInfo().isConnected()) {
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        if (info != null && info.isAvailable() && info.isConnected()) {
             return true;
         } else {
             return false;

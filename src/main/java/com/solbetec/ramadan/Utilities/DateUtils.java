@@ -165,7 +165,7 @@ public class DateUtils {
                 Locale locale=new Locale("ar");
                 dateformatter1 = new SimpleDateFormat("dd/MM/yyyy",locale);
                 myDate = dateformatter1.parse(input);
-                dateformatter1 = new SimpleDateFormat("yyyy-MM-dd",locale);
+                dateformatter1 = new SimpleDateFormat("yyyy-MM-dd",Locale.ENGLISH);
                 todate = dateformatter1.format(myDate);
             }
             else {
@@ -221,7 +221,7 @@ public class DateUtils {
                 Locale locale=new Locale("ar");
                 dateformatter1 = new SimpleDateFormat("dd/MM/yyyy",locale);
                 myDate = dateformatter1.parse(input);
-                dateformatter1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",locale);
+                dateformatter1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss",Locale.ENGLISH);
                 todate = dateformatter1.format(myDate);
             }
             else {

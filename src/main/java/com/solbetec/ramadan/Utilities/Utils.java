@@ -140,7 +140,7 @@ public class Utils {
         if ((email.trim().equalsIgnoreCase(""))) {
             status = false;
         } else {
-            Pattern patt = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,4}");
+            Pattern patt = Pattern.compile("[A-Z0-9a-z._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}");
             Matcher m1 = patt.matcher(email);
             status = m1.matches();
         }
@@ -223,8 +223,8 @@ public class Utils {
 
         age = today.get(Calendar.YEAR) - bday.get(Calendar.YEAR);
 
-        // Comparing day of year can be off by one around 29 February in leap years.
-        if (today.get(Calendar.DAY_OF_YEAR) < bday.get(Calendar.DAY_OF_YEAR)) {
+        if (today.get(Calendar.MONTH) < bday.get(Calendar.MONTH) || (today.get(Calendar.MONTH) == bday.get(Calendar.MONTH)
+                && today.get(Calendar.DAY_OF_MONTH) < bday.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
         return new Integer(age).toString();

@@ -11,7 +11,7 @@ public class SharedPrefsHelper {
 
     public static final String USER_ID = "userId";
 
-    public static final String NOTIFICATION_STATUS = "notification";
+    public static final String NOTIFICATION_STATUS = "notificationStatus";
 
     public static final String TOKEN = "token";
 

@@ -84,10 +84,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendNotification(String body, String title) {
         Intent intent = new Intent(this, SplashActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means every notification shares one pending intent
-        // that works for a single tap.
+        // Every notification shares one pending intent, which stays valid for each tap.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The app name doubles as the channel id, so renaming the app string moves notifications
         // to a new channel.
@@ -130,8 +129,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Builds a fresh request queue per call; a JSON error only drops fields, and the request is
-     * still sent.
+     * Builds a fresh request queue per call and stops it once the answer came; a JSON error only
+     * drops fields, and the request is still sent.
      */
     public void volleyPost(String mToken, String Mobile) {
         RequestQueue ExampleRequestQueue = Volley.newRequestQueue(this);
@@ -149,6 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
+                        ExampleRequestQueue.stop();
                         System.out.println(response);
                         SharedPreferences temp = MyFirebaseMessagingService.this.getSharedPreferences("SharedPrefs", 0);
                         SharedPreferences.Editor editor = temp.edit();
@@ -160,6 +160,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                ExampleRequestQueue.stop();
                 error.printStackTrace();
             }
         });

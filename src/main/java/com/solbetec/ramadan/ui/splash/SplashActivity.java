@@ -73,6 +73,12 @@ public class SplashActivity extends AppCompatActivity implements SplashMvpView {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * Sets the default locale and the base context's resources to the given language code; it
      * affects only resources loaded after the call.
