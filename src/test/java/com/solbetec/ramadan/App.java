@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import com.solbetec.stubs.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Paths;
@@ -115,6 +117,16 @@ public final class App {
     public static int items(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id).findViewById(R.id.recycle_view);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Takes the device off the network, as a user's flight mode would. */
+    public static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+    }
+
+    /** Whether the last progress dialog (or other dialog) shown still shows. */
+    public static boolean spinning() {
+        return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
     }
 
     public static String text(View root, int id) {

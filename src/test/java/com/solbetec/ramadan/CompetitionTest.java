@@ -1,6 +1,7 @@
 package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -35,6 +36,7 @@ public class CompetitionTest {
         fill(screen, "أحمد", CIVIL_ID, "99998888");
         sendAndWaitFor(screen, "تم استلام إجابتك، شكرا لمشاركتك");
         assertEquals(View.GONE, main.findViewById(R.id.more_button).getVisibility());
+        sendOffline(screen);
     }
 
     @Test
@@ -46,6 +48,7 @@ public class CompetitionTest {
         answer(screen, 0);
         fill(screen, "أحمد", CIVIL_ID, "99998888");
         sendAndWaitFor(screen, "تم استلام إجابتك، شكرا لمشاركتك");
+        sendOffline(screen);
 
         View more = main.findViewById(R.id.more_button);
         assertEquals(View.VISIBLE, more.getVisibility());
@@ -115,6 +118,15 @@ public class CompetitionTest {
         ((EditText) screen.findViewById(R.id.name_edit_text)).setText(name);
         ((EditText) screen.findViewById(R.id.civil_id_edit_text)).setText(civilId);
         ((EditText) screen.findViewById(R.id.phone_edit_text)).setText(phone);
+    }
+
+    /** Without a network a filled form is not sent, and no spinner stays over the screen. */
+    private static void sendOffline(View screen) throws Exception {
+        App.offline();
+        answer(screen, 1);
+        fill(screen, "أحمد", CIVIL_ID, "99998888");
+        App.click(screen.findViewById(R.id.send_button));
+        assertFalse(App.spinning());
     }
 
     private static void sendAndWaitFor(View screen, String message) throws Exception {

@@ -1,6 +1,7 @@
 package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -64,6 +65,12 @@ public class ContactUsTest {
             assertEquals("", App.text(screen, id));
         }
         assertEquals(0, type.getSelectedItemPosition());
+
+        App.offline();
+        fill(screen, "أحمد", "99998888", "ahmad@mail.com", "اقتراح لتحسين التطبيق");
+        App.click(screen.findViewById(R.id.login_button));
+        assertFalse(App.spinning());
+        assertEquals("أحمد", App.text(screen, R.id.name_edit_text));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,5 +75,13 @@ public class NewsTest {
         ArchiveNewsActivity archive = App.launch(ArchiveNewsActivity.class, main);
         App.idleUntil(() -> App.items(archive, android.R.id.content) == 2);
         assertEquals("موعد صلاة العيد", App.text(App.row(archive.findViewById(android.R.id.content), 0), R.id.title_text_view));
+
+        App.offline();
+        App.click(comments.findViewById(R.id.add_comment));
+        Dialog offline = ShadowDialog.getLatestDialog();
+        ((EditText) offline.findViewById(R.id.name_edit_text)).setText("خالد");
+        ((EditText) offline.findViewById(R.id.comment_edit_text)).setText("خبر سار");
+        offline.findViewById(R.id.send_button).performClick();
+        assertFalse(App.spinning());
     }
 }

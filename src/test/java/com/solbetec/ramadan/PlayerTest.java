@@ -94,6 +94,17 @@ public class PlayerTest {
             assertEquals("زائر", App.text(added, R.id.name_text_view));
             assertEquals("تعليق " + c[0], App.text(added, R.id.comment_text_view));
         }
+
+        App.offline();
+        VedioPlayerActivity player = open(main, main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view), 0);
+        App.click(player.findViewById(R.id.like_image_view));
+        assertFalse(App.spinning());
+        App.click(player.findViewById(R.id.link_text));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("زائر");
+        ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText("تعليق");
+        dialog.findViewById(R.id.send_button).performClick();
+        assertFalse(App.spinning());
     }
 
     /** Taps the row once the list holds it and returns the player it starts. */

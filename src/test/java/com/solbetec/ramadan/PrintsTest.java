@@ -2,6 +2,7 @@ package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.EditText;
@@ -41,5 +42,9 @@ public class PrintsTest {
         File file = new File(Utils.getRootDirPath(main), "book.pdf");
         assertEquals(main.getString(R.string.file_saved, file.getAbsolutePath()), ShadowToast.getTextOfLatestToast());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/data/files/book.pdf")), Files.readAllBytes(file.toPath()));
+
+        App.offline();
+        App.click(App.row(main.findViewById(R.id.main_fragment), 1));
+        assertFalse(App.spinning());
     }
 }

@@ -42,7 +42,7 @@ public class ArcheiveTaraweehPresenter<V extends ArcheiveTaraweehMvpView> extend
 
     @Override
     public void getTaraweeh(HashMap<String, String> mMap) {
-        // Shown before the network check, and the no-network branch never hides it.
+        // Shown before the network check; the no-network branch hides it again.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance()
@@ -68,6 +68,8 @@ public class ArcheiveTaraweehPresenter<V extends ArcheiveTaraweehMvpView> extend
                         // Every error is forwarded, HTTP or not.
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

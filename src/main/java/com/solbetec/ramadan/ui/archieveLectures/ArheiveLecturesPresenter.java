@@ -76,6 +76,8 @@ public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends 
                                 ((ArheiveLecturesMvpView) getMvpView()).onResponseFailure(throwable);
                             }
                     );
+        } else {
+            ((ArheiveLecturesMvpView) getMvpView()).hideProgress();
         }
     }
 

@@ -77,6 +77,8 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
                                 ((ArchiveNewsMvpView) getMvpView()).onResponseFailure(throwable);
                             }
                     );
+        } else {
+            ((ArchiveNewsMvpView) getMvpView()).hideProgress();
         }
     }
 

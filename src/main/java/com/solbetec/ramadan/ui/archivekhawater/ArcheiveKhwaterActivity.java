@@ -112,8 +112,6 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
 
         HashMap<String,String> arr=new HashMap<>();
         arr.put("TokenId",mToken);
-        // Progress is shown before the network check, so with no connection the spinner is never
-        // dismissed.
         archeiveKhwaterPresenter.getKhawaterByDay(arr);
     }
 

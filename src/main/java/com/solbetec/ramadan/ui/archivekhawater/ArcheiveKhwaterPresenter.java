@@ -39,7 +39,7 @@ public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends 
     @Override
     public void getKhawaterByDay(HashMap<String, String> map) {
         getMvpView().showProgress();
-        // Without a connection nothing is requested and the view is given no callback.
+        // Without a connection nothing is requested and the progress is hidden again.
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().getArcheivekhawatirVideoByday(map)
                     .subscribeOn(Schedulers.io())
@@ -82,6 +82,8 @@ public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends 
 
                             });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

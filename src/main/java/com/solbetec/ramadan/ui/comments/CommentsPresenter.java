@@ -77,6 +77,8 @@ public class CommentsPresenter<V extends CommentsMvpView> extends BasePresenter<
                                 // hidden.
                                 getMvpView().onResponseFailure(throwable);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
 
 

@@ -38,7 +38,7 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
 
     @Override
     public void getGsonRamadan(HashMap<String, String> params) {
-        // Progress is shown before the connectivity check, and nothing hides it when there is no
+        // Progress is shown before the connectivity check, and hidden again when there is no
         // network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -66,6 +66,8 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
                         }
                         getMvpView().onResponseFailure(error);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

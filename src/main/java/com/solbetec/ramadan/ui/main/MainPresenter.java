@@ -28,7 +28,7 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
 
     @Override
     public void getFatwa() {
-        // Progress is shown before the network check, and nothing hides it when there is no
+        // Progress is shown before the network check, and hidden again when there is no
         // connection.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -57,6 +57,8 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                         }
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

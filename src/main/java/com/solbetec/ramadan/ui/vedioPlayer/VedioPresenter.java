@@ -43,8 +43,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
     @Override
     public void like(HashMap<String, String> params) {
-        // Progress is shown before the connectivity check, so when checkInternet returns false
-        // nothing here hides it again.
+        // Progress is shown before the connectivity check, and hidden again when checkInternet
+        // returns false.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
 
@@ -77,6 +77,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -110,6 +112,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -143,6 +147,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
 
     }
@@ -179,6 +185,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -211,6 +219,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -243,6 +253,8 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     });
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

@@ -77,6 +77,8 @@ public class VoicesPresenter<V extends VoicesMvpView> extends BasePresenter<V> i
                     });
 
 
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

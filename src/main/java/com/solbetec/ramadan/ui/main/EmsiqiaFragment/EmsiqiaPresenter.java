@@ -53,6 +53,8 @@ public class EmsiqiaPresenter<V extends EmsiqiaMvpView> extends BasePresenter<V>
 
                                 getMvpView().onResponseFailure(error);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

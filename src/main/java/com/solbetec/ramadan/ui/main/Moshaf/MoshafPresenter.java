@@ -36,7 +36,7 @@ public class MoshafPresenter<V extends MoshafMvpView>
 
     @Override
     public void getFatwa() {
-        // Progress is shown before the network check, and nothing hides it when there is no
+        // Progress is shown before the network check, and hidden again when there is no
         // connection.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -63,6 +63,8 @@ public class MoshafPresenter<V extends MoshafMvpView>
                                 }
                                 getMvpView().onResponseFailure(throwable);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

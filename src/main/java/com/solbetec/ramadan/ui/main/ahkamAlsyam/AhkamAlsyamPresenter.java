@@ -38,8 +38,7 @@ public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePres
 
     @Override
     public void getNews(HashMap<String, String> hashMap) {
-        // Progress is shown before the connectivity check, so with no network the view keeps
-        // showing it and nothing hides it here.
+        // Progress is shown before the connectivity check, and hidden again with no network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()){
             disposable = ApiClient.getInstance().getNews(hashMap)
@@ -66,6 +65,8 @@ public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePres
                         // hidden.
                         getMvpView().onResponseFailure(throwable);
                     } );
+        } else {
+            getMvpView().hideProgress();
         }
 
     }

@@ -42,8 +42,7 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
 
     @Override
     public void getDailyCompetition() {
-        // Progress is shown before the connectivity check, so without a network it is never hidden
-        // here.
+        // Progress is shown before the connectivity check, and hidden again without a network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()){
             disposable = ApiClient.getInstance().getDailyCompetition()
@@ -69,6 +68,8 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                         }
                         getMvpView().onResponseFailure(throwable);
                     } );
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -160,6 +161,8 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                         }
                         getMvpView().onResponseFailure(throwable);
                     } );
+        } else {
+            getMvpView().hideProgress();
         }
 
     }

@@ -46,7 +46,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
 
     @Override
     public void getContactUs() {
-        // Progress is shown before the connectivity check, and with no network it is never hidden.
+        // Progress is shown before the connectivity check, and with no network it is hidden again.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().getContactUs()
@@ -72,6 +72,8 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                         getMvpView().onResponseFailure(throwable);
 
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -90,7 +92,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
 
     @Override
     public void setUserRequest(HashMap<String , String> mHashMap) {
-        // Same flow as getContactUs(): progress stays shown when there is no network.
+        // Same flow as getContactUs(): progress is hidden again when there is no network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().PostUserRequest(mHashMap)
@@ -115,6 +117,8 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                         getMvpView().onResponseFailure(throwable);
 
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 }

@@ -32,7 +32,7 @@ public class FatwaPresenter<V extends FatwaMvpView> extends BasePresenter<V> imp
 
     @Override
     public void getFatwa() {
-        // Progress is shown before the connectivity check, and nothing hides it when offline.
+        // Progress is shown before the connectivity check, and hidden again when offline.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
 
@@ -63,6 +63,8 @@ public class FatwaPresenter<V extends FatwaMvpView> extends BasePresenter<V> imp
 
                                 getMvpView().onResponseFailure(error);
                             });
+        } else {
+            getMvpView().hideProgress();
         }
 
     }

@@ -45,7 +45,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
 
     @Override
     public void getDailyCompetition() {
-        // Progress is shown before the network check, so with no connection it stays visible and
+        // Progress is shown before the network check; with no connection it is hidden again and
         // no request is made.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -70,6 +70,8 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -141,6 +143,8 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

@@ -73,6 +73,8 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
                        getMvpView().onResponseFailure(throwable);
 
                    });
+       } else {
+           getMvpView().hideProgress();
        }
     }
 

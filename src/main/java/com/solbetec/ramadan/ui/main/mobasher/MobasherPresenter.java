@@ -39,8 +39,8 @@ public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<
 
     @Override
     public void getMobasher(HashMap<String, String> hashMap) {
-        // Progress is shown before the network check, and it is hidden only in the callbacks, so
-        // with no connection it stays visible.
+        // Progress is shown before the network check, and hidden in the callbacks or, with no
+        // connection, at once.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // Work runs on the IO scheduler and results arrive on the main thread, as the view and
@@ -74,6 +74,8 @@ public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<
                         // hidden.
                         getMvpView().onResponseFailure(throwable);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

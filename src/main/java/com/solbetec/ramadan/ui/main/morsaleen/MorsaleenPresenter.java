@@ -41,8 +41,7 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
     @Override
     public void getTaraweeh(HashMap<String, String> hashMap) {
         ((MorsaleenMvpView) getMvpView()).showProgress();
-        // When there is no network, the progress shown above is never hidden and no failure is
-        // reported.
+        // When there is no network, the progress shown above is hidden again.
         if (((MorsaleenMvpView) getMvpView()).checkInternet()) {
             // The request runs on the io scheduler and its results are delivered on the main
             // thread, where the view may be touched.
@@ -73,6 +72,8 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
 
                     });
 
+        } else {
+            ((MorsaleenMvpView) getMvpView()).hideProgress();
         }
     }
 

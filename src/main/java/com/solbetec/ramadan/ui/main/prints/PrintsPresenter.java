@@ -39,8 +39,7 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
 
     @Override
     public void getPrints() {
-        // Progress is shown before the connectivity check, so with no network it stays visible
-        // because nothing hides it.
+        // Progress is shown before the connectivity check, and hidden again with no network.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // The request runs on the IO scheduler and results are delivered on the main thread,
@@ -70,6 +69,8 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                         // Every failure, HTTP or otherwise, ends here after progress is hidden.
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
@@ -103,6 +104,8 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

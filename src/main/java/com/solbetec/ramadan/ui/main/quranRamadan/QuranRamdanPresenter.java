@@ -39,7 +39,7 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
 
     @Override
     public void getTaraweeh(HashMap<String, String> params) {
-        // Progress appears before the connectivity check; without network it is never hidden.
+        // Progress appears before the connectivity check; without network it is hidden again.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             // Runs on the IO scheduler and delivers the result on the main thread for the view.
@@ -68,6 +68,8 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 

@@ -60,6 +60,8 @@ public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<
                         }
                         getMvpView().onResponseFailure(e);
                     });
+        } else {
+            getMvpView().hideProgress();
         }
     }
 
