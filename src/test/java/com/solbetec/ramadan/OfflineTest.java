@@ -1,9 +1,14 @@
 package com.solbetec.ramadan;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.solbetec.ramadan.ui.archeiveTaraweeh.ArcheiveTaraweehActivity;
 import com.solbetec.ramadan.ui.archieveLectures.ArheiveLecturesActivity;
@@ -17,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Without a network no screen is left behind a progress spinner. */
+/** Without a network no screen is left behind a progress spinner, and its search finds nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
 
@@ -34,6 +39,7 @@ public class OfflineTest {
         for (int row = 0; row < 15; row++) {
             App.openSection(main, row);
             assertFalse("section " + row, App.spinning());
+            search(main.findViewById(R.id.main_fragment));
         }
         for (Object[] linked : LINKED) {
             App.openSection(main, (int) linked[0]);
@@ -42,7 +48,18 @@ public class OfflineTest {
             Activity screen = App.launch((Class<? extends Activity>) linked[1], main);
             App.settle();
             assertFalse(screen.getLocalClassName(), App.spinning());
+            search(screen.getWindow().getDecorView());
             screen.finish();
+        }
+    }
+
+    /** Typing in a search box before any list came finds nothing, and clearing it shows nothing. */
+    private static void search(View root) {
+        EditText box = root.findViewById(R.id.search_edit_text);
+        if (box != null) {
+            box.setText("a");
+            box.setText("");
+            assertEquals(0, ((RecyclerView) root.findViewById(R.id.recycle_view)).getAdapter().getItemCount());
         }
     }
 }

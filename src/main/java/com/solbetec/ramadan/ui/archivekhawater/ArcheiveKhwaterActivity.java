@@ -44,10 +44,10 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
     ArcheiveKhwaterPresenter archeiveKhwaterPresenter;
     MvpApp mvpApp;
     /**
-     * Last list received from the server; filtering and result handling rebuild the adapter from
-     * it, so it must be set before either runs.
+     * Last list received from the server, empty until then; filtering and result handling rebuild
+     * the adapter from it.
      */
-    ArrayList<VedioModel>arrayList;
+    ArrayList<VedioModel>arrayList = new ArrayList<>();
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
     KhawaterAdaptor mGsonRamadanAdaptor;
@@ -140,7 +140,7 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
     @Override
     public void setKhawaterResponse(VedioResponse vedioResponse) {
         // Only status 1 fills the list; any other status leaves arrayList as it was, possibly
-        // null.
+        // empty.
         if (vedioResponse.getStatus()==1) {
             arrayList=(ArrayList<VedioModel>) vedioResponse.getData();
             // Items are appended without clearing first, so a second response adds to what is

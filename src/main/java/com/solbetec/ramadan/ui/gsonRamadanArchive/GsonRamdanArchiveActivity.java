@@ -43,9 +43,9 @@ public class GsonRamdanArchiveActivity extends AppCompatActivity implements Gson
 
     /**
      * Full unfiltered list from the last successful response; filter and the day filter rebuild
-     * the adapter from it, so it stays null until data arrives.
+     * the adapter from it, so it stays empty until data arrives.
      */
-    ArrayList<VedioModel> arrayList;
+    ArrayList<VedioModel> arrayList = new ArrayList<>();
     MvpApp mvpApp;
     String mToken = "";
     @BindView(R.id.search_edit_text)

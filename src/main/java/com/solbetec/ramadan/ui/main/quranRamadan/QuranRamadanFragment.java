@@ -56,7 +56,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     QuranRamdanPresenter mAhkamAlsyamPresenter;
     @BindView(R.id.row_layout)
     LinearLayout mRowLayout;
-    ArrayList<VedioModel> arrayList;
+    ArrayList<VedioModel> arrayList = new ArrayList<>();
     String mLanguage;
     private KProgressHUD hud;
     MvpApp mvpApp;
