@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -117,6 +119,16 @@ public final class App {
     public static int items(Activity activity, int id) {
         RecyclerView list = activity.findViewById(id).findViewById(R.id.recycle_view);
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The user leaves the app and comes back to the activity, with the main looper still. */
+    public static void awayAndBack(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnStop(activity);
+        instrumentation.callActivityOnRestart(activity);
+        instrumentation.callActivityOnStart(activity);
+        instrumentation.callActivityOnResume(activity);
     }
 
     /** Takes the device off the network, as a user's flight mode would. */

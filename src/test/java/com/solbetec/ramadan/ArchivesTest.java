@@ -1,8 +1,10 @@
 package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.solbetec.ramadan.ui.archeiveTaraweeh.ArcheiveTaraweehActivity;
@@ -13,6 +15,7 @@ import com.solbetec.ramadan.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,5 +41,27 @@ public class ArchivesTest {
             Activity screen = App.launch((Class<? extends Activity>) archive[2], main);
             VideoListsTest.assertSearches(screen.getWindow().getDecorView(), VideoListsTest.videos((String) archive[3]));
         }
+    }
+
+    @Test
+    public void anArchiveLeftWhileLoadingShowsItsListOnReturn() throws Exception {
+        MainActivity main = App.start();
+        for (Object[] archive : ARCHIVES) {
+            leaveWhileLoading(main, (int) archive[0], (String) archive[3]);
+        }
+        leaveWhileLoading(main, 12, "ArchiveGetAllNews");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void leaveWhileLoading(MainActivity main, int row, String list) throws Exception {
+        App.openSection(main, row);
+        main.findViewById(R.id.main_fragment).findViewById(R.id.row_text).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        // Built without setup(), whose visible() would run the main looper and so let the answer in.
+        Activity screen = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(
+                intent.getComponent().getClassName()), intent).create().start().resume().get();
+        App.awayAndBack(screen);
+        int size = VideoListsTest.videos(list).size();
+        App.idleUntil(() -> App.items(screen, android.R.id.content) == size && !App.spinning());
     }
 }

@@ -43,6 +43,24 @@ public class VideoListsTest {
         }
     }
 
+    @Test
+    public void aSectionLeftWhileLoadingShowsItsListOnReturn() throws Exception {
+        MainActivity main = App.start();
+        for (Object[] section : SECTIONS) {
+            leaveWhileLoading(main, (int) section[0], (String) section[1]);
+        }
+        leaveWhileLoading(main, 12, "GetAllNews");
+    }
+
+    private static void leaveWhileLoading(MainActivity main, int row, String list) throws Exception {
+        App.click(main.findViewById(R.id.back_button));
+        App.row(main.findViewById(R.id.menu_frame), row).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        App.awayAndBack(main);
+        int size = videos(list).size();
+        App.idleUntil(() -> App.items(main, R.id.main_fragment) == size && !App.spinning());
+    }
+
     /** The videos of a list in the data file, "{base}" filled in. */
     static List<JsonObject> videos(String name) throws Exception {
         String text = new String(Files.readAllBytes(Paths.get("stubs/data/content.json")), StandardCharsets.UTF_8);

@@ -161,8 +161,8 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         finish();
     }
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         mAhkamAlsyamPresenter.onStop();
     }
 

@@ -178,8 +178,8 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         arheiveLecturesPresenter.onStop();
     }
 

@@ -3,7 +3,7 @@
  * shows progress and, when the view reports a connection, requests the list on an IO thread and
  * delivers the outcome on the main thread, hiding progress on both success and error. Only
  * responses with codes 200, 201 and 202 reach setMobasherResponse. The subscription is held so
- * that onStop can dispose of it when the screen stops.
+ * that onStop can dispose of it when the screen is destroyed.
  */
 package com.solbetec.ramadan.ui.archieveLectures;
 

@@ -135,8 +135,8 @@ public class ArchiveNewsActivity extends AppCompatActivity implements ArchiveNew
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         archiveNewsPresenter.onStop();
     }
 

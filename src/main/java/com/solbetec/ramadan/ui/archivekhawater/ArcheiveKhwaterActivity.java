@@ -153,8 +153,8 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         archeiveKhwaterPresenter.onStop();
     }
 

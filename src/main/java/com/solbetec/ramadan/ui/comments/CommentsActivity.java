@@ -134,6 +134,12 @@ public class CommentsActivity extends AppCompatActivity implements CommentsMvpVi
         commentsAdaptor.notifyDataSetChanged();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        commentsPresenter.onStop();
+    }
+
 
     @Override
     public void showProgress() {

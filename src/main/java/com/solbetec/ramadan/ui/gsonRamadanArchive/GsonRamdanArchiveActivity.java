@@ -171,8 +171,8 @@ public class GsonRamdanArchiveActivity extends AppCompatActivity implements Gson
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         mGsonRamadanPresenter.onStop();
     }
 

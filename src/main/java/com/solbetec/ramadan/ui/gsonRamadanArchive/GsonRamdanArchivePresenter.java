@@ -28,7 +28,7 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
     }
 
     /**
-     * Disposing cancels the pending load so no callback reaches the view after it stops.
+     * Disposing cancels the pending load so no callback reaches the view after it is destroyed.
      */
     @Override
     public void onStop() {

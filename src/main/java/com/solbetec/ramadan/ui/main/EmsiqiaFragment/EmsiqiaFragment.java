@@ -98,8 +98,8 @@ public class EmsiqiaFragment extends Fragment implements EmsiqiaMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mEmsiqiaPresenter.onStop();
     }
 }

@@ -144,9 +144,9 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Cancels the pending request so its callbacks do not reach a stopped fragment.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cancels the pending request so its callbacks do not reach a destroyed view.
         mAhkamAlsyamPresenter.onStop();
     }
 

@@ -257,10 +257,10 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
         }
     }
     @Override
-    public void onStop() {
-        super.onStop();
-        // Disposes the pending request so its callbacks no longer reach this view after the
-        // fragment stops.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Disposes the pending request so its callbacks no longer reach this view once it is
+        // gone; a request running while the app is away still ends and hides the progress.
         mGsonRamadanPresenter.onStop();
     }
 

@@ -213,8 +213,8 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mAhkamAlsyamPresenter.onStop();
     }
 

@@ -205,8 +205,8 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mAhkamAlsyamPresenter.onStop();
     }
 

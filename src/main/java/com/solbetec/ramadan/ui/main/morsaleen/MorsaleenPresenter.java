@@ -32,7 +32,7 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
 
     @Override
     public void onStop() {
-        // Disposing stops any callback reaching the view once the fragment has stopped.
+        // Disposing stops any callback reaching the view once the fragment's view is destroyed.
         if (disposable != null)
             disposable.dispose();
 

@@ -158,8 +158,8 @@ public class PrintsFragment extends Fragment implements PrintsMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mPrintsPresenter.onStop();
     }
 

@@ -215,8 +215,8 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mAhkamAlsyamPresenter.onStop();
     }
 

@@ -197,8 +197,8 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         mTaraweehPresenter.onStop();
     }
 
