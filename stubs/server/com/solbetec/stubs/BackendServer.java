@@ -62,6 +62,8 @@ public final class BackendServer {
     // Competition and brain-test entries, contact requests, install tokens (token -> mobile).
     private final Map<String, List<JsonObject>> entries = new HashMap<>();
     private final Map<String, String> installs = new HashMap<>();
+    // The HTTP status that the next API request gets instead of its answer; 0 for none.
+    private volatile int failNext;
 
     private BackendServer(int port, Path dataFile) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -92,6 +94,11 @@ public final class BackendServer {
         return http.getAddress().getPort();
     }
 
+    /** Answers the next API request with this HTTP status, as a server in trouble would. */
+    public void failNext(int status) {
+        failNext = status;
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -109,6 +116,10 @@ public final class BackendServer {
                 serveFile(ex, path.substring(FILES.length()));
             } else if (!path.startsWith(API)) {
                 send(ex, 404, status(0, "Not found: " + path));
+            } else if (failNext != 0) {
+                int code = failNext;
+                failNext = 0;
+                send(ex, code, status(0, "Server error " + code));
             } else {
                 String name = path.substring(API.length());
                 boolean get = GETS.contains(name);

@@ -36,7 +36,7 @@ public class CompetitionTest {
         fill(screen, "أحمد", CIVIL_ID, "99998888");
         sendAndWaitFor(screen, "تم استلام إجابتك، شكرا لمشاركتك");
         assertEquals(View.GONE, main.findViewById(R.id.more_button).getVisibility());
-        sendOffline(screen);
+        sendFailing(screen);
     }
 
     @Test
@@ -48,7 +48,7 @@ public class CompetitionTest {
         answer(screen, 0);
         fill(screen, "أحمد", CIVIL_ID, "99998888");
         sendAndWaitFor(screen, "تم استلام إجابتك، شكرا لمشاركتك");
-        sendOffline(screen);
+        sendFailing(screen);
 
         View more = main.findViewById(R.id.more_button);
         assertEquals(View.VISIBLE, more.getVisibility());
@@ -120,13 +120,19 @@ public class CompetitionTest {
         ((EditText) screen.findViewById(R.id.phone_edit_text)).setText(phone);
     }
 
-    /** Without a network a filled form is not sent, and no spinner stays over the screen. */
-    private static void sendOffline(View screen) throws Exception {
-        App.offline();
-        answer(screen, 1);
-        fill(screen, "أحمد", CIVIL_ID, "99998888");
-        App.click(screen.findViewById(R.id.send_button));
-        assertFalse(App.spinning());
+    /** A send that the server fails, then one without a network: the user is told, and no spinner stays. */
+    private static void sendFailing(View screen) throws Exception {
+        App.server().failNext(500);
+        for (int i = 0; i < 2; i++) {
+            answer(screen, 1);
+            fill(screen, "أحمد", CIVIL_ID, "99998888");
+            ShadowToast.reset();
+            App.click(screen.findViewById(R.id.send_button));
+            String error = screen.getContext().getString(R.string.error_try_again);
+            App.idleUntil(() -> error.equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(App.spinning());
+            App.offline();
+        }
     }
 
     private static void sendAndWaitFor(View screen, String message) throws Exception {

@@ -2,6 +2,7 @@ package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,7 +34,9 @@ public class ContactUsTest {
         assertView(main, screen, R.id.instagram_button, "https://www.instagram.com/ramadan.app");
         assertView(main, screen, R.id.twitter_button, "https://twitter.com/ramadan_app");
         assertView(main, screen, R.id.facebook, "https://www.facebook.com/ramadan.app");
-        assertView(main, screen, R.id.youtube, "https://www.youtube.com/@ramadan.app");
+        // The server gives no YouTube link, so its button opens nothing.
+        shadowOf(main).clearNextStartedActivities();
+        assertNull(clickAndGetStarted(main, screen, R.id.youtube));
 
         Intent dial = clickAndGetStarted(main, screen, R.id.phone_button);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
@@ -66,11 +69,17 @@ public class ContactUsTest {
         }
         assertEquals(0, type.getSelectedItemPosition());
 
-        App.offline();
-        fill(screen, "أحمد", "99998888", "ahmad@mail.com", "اقتراح لتحسين التطبيق");
-        App.click(screen.findViewById(R.id.login_button));
-        assertFalse(App.spinning());
-        assertEquals("أحمد", App.text(screen, R.id.name_edit_text));
+        // A server error, then no network: the user is told, and the form stays as typed.
+        App.server().failNext(500);
+        for (int i = 0; i < 2; i++) {
+            fill(screen, "أحمد", "99998888", "ahmad@mail.com", "اقتراح لتحسين التطبيق");
+            ShadowToast.reset();
+            App.click(screen.findViewById(R.id.login_button));
+            App.idleUntil(() -> main.getString(R.string.error_try_again).equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(App.spinning());
+            assertEquals("أحمد", App.text(screen, R.id.name_edit_text));
+            App.offline();
+        }
     }
 
     @Test

@@ -48,13 +48,16 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         int code = response.code();
-                        // Only 2xx codes 200 to 202 pass the body to the view; other codes only
-                        // hide the progress indicator.
+                        // Only 2xx codes 200 to 202 pass the body to the view; other codes are
+                        // reported as failures.
                         switch (code) {
                             case HttpsURLConnection.HTTP_OK: // 200
                             case HttpsURLConnection.HTTP_CREATED: // 201
                             case HttpsURLConnection.HTTP_ACCEPTED: // 202
                                 getMvpView().setGsonRamadanResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, error -> {

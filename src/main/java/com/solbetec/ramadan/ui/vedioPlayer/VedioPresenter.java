@@ -55,13 +55,15 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         // Only 200, 201 and 202 pass the body to the view; any other code that
-                        // arrives as a normal response just hides progress with no further
-                        // callback.
+                        // arrives as a normal response is reported as a failure.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
                                 getMvpView().setLikeResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
 
@@ -100,6 +102,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                             case 202:
                                 getMvpView().setLikeResponse(response.body());
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
 
                     }, throwable -> {
@@ -134,6 +139,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                             case 201:
                             case 202:
                                 getMvpView().setLikeResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
 
@@ -173,6 +181,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                             case 202:
                                 getMvpView().setCommentRespose(response.body());
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
 
                     }, throwable -> {
@@ -207,6 +218,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                             case 202:
                                 getMvpView().setCommentRespose(response.body());
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
 
                     }, throwable -> {
@@ -240,6 +254,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                             case 201:
                             case 202:
                                 getMvpView().setCommentRespose(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
 

@@ -46,13 +46,16 @@ public class MoshafPresenter<V extends MoshafMvpView>
                     .subscribe(
                             response -> {
                                 getMvpView().hideProgress();
-                                // Any other status code only hides the progress; the view gets
-                                // neither data nor a failure callback.
+                                // Any other status code hides the progress and goes to the view as
+                                // a failure.
                                 switch (response.code()) {
                                     case 201:
                                     case 202:
                                     case 200:
                                         getMvpView().setFatwaResponse(response.body());
+                                        break;
+                                    default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
                                 }
                             },

@@ -46,13 +46,16 @@ public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePres
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response->{
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view; any other code still hides
-                        // progress but delivers nothing.
+                        // Only 200, 201 and 202 reach the view; any other code is reported as a
+                        // failure.
                         switch (response.code()){
                             case 200 :
                             case 201 :
                             case 202 :
                                 getMvpView().setNewsResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                         },throwable -> {

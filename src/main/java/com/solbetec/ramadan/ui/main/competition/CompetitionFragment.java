@@ -167,7 +167,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
 
     @Override
     public void onResponseFailure(Throwable throwable) {
-
+        Toast.makeText(getActivity(), getResources().getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -11,6 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +43,8 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
 
     @Override
     public void getDailyCompetition() {
-        // Progress is shown before the connectivity check, and hidden again without a network.
+        // Progress is shown before the connectivity check; without a network it is hidden again and
+        // the view is told of the failure.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()){
             disposable = ApiClient.getInstance().getDailyCompetition()
@@ -50,14 +52,17 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response->{
                         getMvpView().hideProgress();
-                        // Bodies are passed on only for 200, 201 and 202; other codes just hide
-                        // progress.
+                        // Bodies are passed on only for 200, 201 and 202; other codes are
+                        // reported as failures.
                         switch (response.code()){
                             case 200 :
                             case 201 :
                             case 202 :
                                 getMvpView().setDailyCompetition(response.body());
 
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     },throwable -> {
@@ -70,6 +75,7 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                     } );
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
     }
 
@@ -152,6 +158,9 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                                 // the view checks that.
                                 getMvpView().saveCompetitionResponse(response.body());
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     },throwable -> {
                         getMvpView().hideProgress();
@@ -163,6 +172,7 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                     } );
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
 
     }

@@ -37,6 +37,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 public class ContactUsFragment extends Fragment implements ContactUsMvpView {
 
@@ -161,8 +162,7 @@ public class ContactUsFragment extends Fragment implements ContactUsMvpView {
 
     @Override
     public void onResponseFailure(Throwable throwable) {
-
-
+        Toast.makeText(getActivity(), getResources().getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -174,18 +174,17 @@ public class ContactUsFragment extends Fragment implements ContactUsMvpView {
     public void setContactUsResponse(ContactUsResponse mContactUsResponse) {
         //get data
         if (mContactUsResponse.getStatus() == 1) {
-            mInstagramUrl = mContactUsResponse.getData().get(0).getInstagramLink();
-            mTwitterUrl = mContactUsResponse.getData().get(0).getTwitterLink();
-            mPhone = mContactUsResponse.getData().get(0).getTelephoneNumber();
-            mEmail = mContactUsResponse.getData().get(0).getEmail();
+            // A missing link becomes "", which its button's emptiness check skips.
+            mInstagramUrl = Objects.toString(mContactUsResponse.getData().get(0).getInstagramLink(), "");
+            mTwitterUrl = Objects.toString(mContactUsResponse.getData().get(0).getTwitterLink(), "");
+            mPhone = Objects.toString(mContactUsResponse.getData().get(0).getTelephoneNumber(), "");
+            mEmail = Objects.toString(mContactUsResponse.getData().get(0).getEmail(), "");
 
-            mFaceBookUrl = mContactUsResponse.getData().get(0).getFacebook();
+            mFaceBookUrl = Objects.toString(mContactUsResponse.getData().get(0).getFacebook(), "");
             mText = mContactUsResponse.getData().get(0).getDescription();
-            mWebUrl = mContactUsResponse.getData().get(0).getWebsite();
+            mWebUrl = Objects.toString(mContactUsResponse.getData().get(0).getWebsite(), "");
 
-            // The concatenation turns a null link into the text "null", which passes the emptiness
-            // check in youtube().
-            mYoutubeUrl =""+mContactUsResponse.getData().get(0).getYoutube();
+            mYoutubeUrl = Objects.toString(mContactUsResponse.getData().get(0).getYoutube(), "");
         }
     }
 

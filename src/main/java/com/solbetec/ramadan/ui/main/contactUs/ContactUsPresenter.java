@@ -9,6 +9,7 @@ import com.solbetec.ramadan.ui.base.BasePresenter;
 
 import io.reactivex.disposables.Disposable;
 
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -46,7 +47,8 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
 
     @Override
     public void getContactUs() {
-        // Progress is shown before the connectivity check, and with no network it is hidden again.
+        // Progress is shown before the connectivity check; with no network it is hidden again and
+        // the view is told of the failure.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().getContactUs()
@@ -55,13 +57,16 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
 
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200 to 202 reach the view; other codes just hide the progress.
+                        // Only 200 to 202 reach the view; other codes are reported as failures.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
                                 ContactUsResponse mContactUsResponse = response.body();
                                 getMvpView().setContactUsResponse(mContactUsResponse);
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {
@@ -74,6 +79,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                     });
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
     }
 
@@ -92,7 +98,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
 
     @Override
     public void setUserRequest(HashMap<String , String> mHashMap) {
-        // Same flow as getContactUs(): progress is hidden again when there is no network.
+        // Same flow as getContactUs(), no network included.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().PostUserRequest(mHashMap)
@@ -108,6 +114,9 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                                 CommentNewsResponse mUserResponse = response.body();
                                 getMvpView().setUserResponse(mUserResponse);
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
@@ -119,6 +128,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                     });
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
     }
 }

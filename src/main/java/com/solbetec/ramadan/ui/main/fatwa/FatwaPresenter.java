@@ -42,7 +42,7 @@ public class FatwaPresenter<V extends FatwaMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                                 getMvpView().hideProgress();
                                 // Any 2xx code listed here passes the body on; other codes are
-                                // silently ignored.
+                                // reported as failures.
                                 switch (response.code()) {
                                     case HttpsURLConnection.HTTP_OK:
                                     case HttpsURLConnection.HTTP_CREATED:
@@ -50,6 +50,7 @@ public class FatwaPresenter<V extends FatwaMvpView> extends BasePresenter<V> imp
                                         getMvpView().setFatwaResponse(response.body());
                                         break;
                                     default:
+                                        getMvpView().onResponseFailure(new HttpException(response));
                                         break;
 
                                 }

@@ -117,7 +117,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
 
     @Override
     public void onResponseFailure(Throwable throwable) {
-
+        Toast.makeText(getActivity(), getResources().getString(R.string.error_try_again), Toast.LENGTH_SHORT).show();
     }
 
     @Override

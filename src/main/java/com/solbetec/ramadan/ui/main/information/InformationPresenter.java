@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,8 +46,8 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
 
     @Override
     public void getDailyCompetition() {
-        // Progress is shown before the network check; with no connection it is hidden again and
-        // no request is made.
+        // Progress is shown before the network check; with no connection it is hidden again, no
+        // request is made and the view is told of the failure.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
             disposable = ApiClient.getInstance().information()
@@ -54,13 +55,16 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view; any other success code is silently
-                        // dropped after the progress is hidden.
+                        // Only 200, 201 and 202 reach the view; any other code is reported as a
+                        // failure after the progress is hidden.
                         switch (response.code()) {
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setDailyCompetition(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, e -> {
@@ -72,6 +76,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                     });
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
     }
 
@@ -135,6 +140,9 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                             case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().saveCompetitionResponse(response.body());
                                 break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
+                                break;
                         }
                     }, e -> {
                         getMvpView().hideProgress();
@@ -145,6 +153,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                     });
         } else {
             getMvpView().hideProgress();
+            getMvpView().onResponseFailure(new ConnectException());
         }
     }
 

@@ -51,8 +51,8 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
 
                        getMvpView().hideProgress();
                        int code = response.code();
-                       // Only 200, 201 and 202 deliver the body to the view. Any other code just
-                       // dismisses the progress.
+                       // Only 200, 201 and 202 deliver the body to the view. Any other code is
+                       // reported as a failure.
                        switch (code) {
                            case 200:
                            case 201:
@@ -60,6 +60,9 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
 
                                VedioResponse model=	response.body();
                                getMvpView().setKhawaterResponse(model);
+                               break;
+                           default:
+                               getMvpView().onResponseFailure(new HttpException(response));
                                break;
 
                        }

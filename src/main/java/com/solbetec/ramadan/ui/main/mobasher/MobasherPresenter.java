@@ -52,12 +52,15 @@ public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 reach the view; other codes just hide progress.
+                        // Only 200, 201 and 202 reach the view; other codes are reported as failures.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
                                 getMvpView().setMobasherResponse(response.body());
+                                break;
+                            default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     }, throwable -> {

@@ -47,7 +47,7 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
                         getMvpView().hideProgress();
-                        // Only 200, 201 and 202 deliver the body; other codes just hide progress.
+                        // Only 200, 201 and 202 deliver the body; other codes are reported as failures.
                         switch (response.code()) {
                             //success codes
                             case 200:
@@ -56,6 +56,7 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                                 getMvpView().setTarawehResponse(response.body());
                                 break;
                             default:
+                                getMvpView().onResponseFailure(new HttpException(response));
                                 break;
                         }
                     },
