@@ -2,6 +2,7 @@ package com.solbetec.ramadan;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -59,6 +60,8 @@ public class NewsTest {
         String link = App.server().baseUrl() + "/files/image1.png";
         assertEquals(link, web.getIntent().getStringExtra("url"));
         assertEquals(link, shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
+        App.awayAndBack(web);
+        assertTrue(shadowOf((WebView) web.findViewById(R.id.web_view)).wasOnResumeCalled());
 
         App.click(details.findViewById(R.id.login_button));
         CommentsActivity comments = App.launch(CommentsActivity.class, details);

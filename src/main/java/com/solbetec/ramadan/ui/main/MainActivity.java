@@ -421,8 +421,12 @@ public class MainActivity extends SlidingFragmentActivity implements MainMvpView
             } catch (ActivityNotFoundException ex) {
                 // Chrome browser presumably not installed so allow user to choose instead
                 browserIntent.setPackage(null);
-                // Throws ActivityNotFoundException again if no app at all can view the URL.
-                startActivity(browserIntent);
+                // With no app at all that can view the URL (or an empty one), nothing opens.
+                try {
+                    startActivity(browserIntent);
+                } catch (ActivityNotFoundException none) {
+                    none.printStackTrace();
+                }
 
             }
         }

@@ -126,10 +126,14 @@ public class MoshafFragment extends Fragment implements MoshafMvpView {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException ex) {
-                // Clearing the package lets the system pick any app that handles the URL; a second
-                // ActivityNotFoundException here is not caught.
+                // Clearing the package lets the system pick any app that handles the URL; with none
+                // (or an empty URL), nothing opens.
                 intent.setPackage(null);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException none) {
+                    none.printStackTrace();
+                }
             }
 
         }

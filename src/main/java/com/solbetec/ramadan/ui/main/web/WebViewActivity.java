@@ -205,7 +205,13 @@ public class WebViewActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Pauses the WebView together with the activity. Nothing here resumes it.
+        // Pauses the WebView together with the activity; onResume resumes it.
         mWebView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mWebView.onResume();
     }
 }
