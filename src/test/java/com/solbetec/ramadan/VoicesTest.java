@@ -19,7 +19,9 @@ import com.solbetec.ramadan.ui.voices.VoicesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -36,7 +38,9 @@ public class VoicesTest {
         App.openSection(main, 8);
         main.findViewById(R.id.syam_button).performClick();
         App.settle();
-        VoicesActivity voices = App.launch(VoicesActivity.class, main);
+        ActivityController<VoicesActivity> controller =
+                Robolectric.buildActivity(VoicesActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        VoicesActivity voices = controller.get();
         App.idleUntil(() -> App.items(voices, R.id.recycle_view) == 2);
         App.settle();
         View screen = voices.getWindow().getDecorView();
@@ -68,5 +72,18 @@ public class VoicesTest {
         assertEquals(R.drawable.play,
                 shadowOf(((ImageButton) App.row(screen, 0).findViewById(R.id.play_audio)).getDrawable()).getCreatedFromResId());
         assertTrue(new File(file).exists());
+        // The stopped row's seek bar ticker is gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+
+        // Leaving while the second voice downloads: it is cached, and nothing plays behind the user.
+        File second = new File(Utils.getRootDirPath(voices), "2.mp3");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(second.getPath()), new ShadowMediaPlayer.MediaInfo(5000, 0));
+        App.row(screen, 1).findViewById(R.id.play_audio).performClick();
+        controller.pause().stop();
+        App.idleUntil(second::exists);
+        Thread.sleep(200);
+        App.settle();
+        assertNull(VoicesActivity.mp);
     }
 }

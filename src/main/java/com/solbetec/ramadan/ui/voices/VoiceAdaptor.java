@@ -131,10 +131,10 @@ public class VoiceAdaptor extends RecyclerView.Adapter<VoiceAdaptor.EmployeeView
                     if (VoicesActivity.mp != null) {
                         int mCurrentPosition = VoicesActivity.mp.getCurrentPosition() / 1000;
                         holder.seekBar.setProgress(mCurrentPosition);
+                        // Reposts itself every second while a player exists, until it is removed
+                        // on the next rebind of the selected row.
+                        handler.postDelayed(this, 1000);
                     }
-                    // Reposts itself every second until it is removed on the next rebind of the
-                    // playing row.
-                    handler.postDelayed(this, 1000);
                 }
             };
             handler.postDelayed(mRunnable, 1000);
@@ -164,6 +164,11 @@ public class VoiceAdaptor extends RecyclerView.Adapter<VoiceAdaptor.EmployeeView
 
         } else {
             holder.seekBar.setEnabled(false);
+            // The selected row rebinds without playing: its ticker stops.
+            if (position == selectedPosition && handler != null) {
+                handler.removeCallbacks(mRunnable);
+                handler = null;
+            }
         }
 
 

@@ -18,6 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -299,8 +300,12 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                                 @Override
                                 public void onDownloadComplete() {
                                     // The file is now at dirPath/<id>.mp3, the same path the
-                                    // cached branch uses. The old player is released and the new
+                                    // cached branch uses. Once the screen has stopped it only
+                                    // stays cached; else the old player is released and the new
                                     // file is played exactly as in that branch.
+                                    if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                                        return;
+                                    }
                                     releaseMediaPlayer();
                                     pbLoading.setVisibility(View.GONE);
                                     mp = new MediaPlayer();
