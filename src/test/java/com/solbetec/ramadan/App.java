@@ -4,12 +4,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Instrumentation;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +131,16 @@ public final class App {
         instrumentation.callActivityOnRestart(activity);
         instrumentation.callActivityOnStart(activity);
         instrumentation.callActivityOnResume(activity);
+    }
+
+    /** Taps the button that opens the comment dialog, fills in the name and the comment and sends; returns the dialog. */
+    public static Dialog comment(View button, String name, String comment) {
+        click(button);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.name_edit_text)).setText(name);
+        ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText(comment);
+        dialog.findViewById(R.id.send_button).performClick();
+        return dialog;
     }
 
     /** Takes the device off the network, as a user's flight mode would. */

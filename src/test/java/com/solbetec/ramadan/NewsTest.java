@@ -11,7 +11,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +24,6 @@ import com.solbetec.ramadan.ui.newsDetails.NewsDetailsActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,11 +64,7 @@ public class NewsTest {
         App.click(details.findViewById(R.id.login_button));
         CommentsActivity comments = App.launch(CommentsActivity.class, details);
         assertEquals("مبارك عليكم الشهر", App.text(App.row(comments.findViewById(android.R.id.content), 0), R.id.comment_text_view));
-        App.click(comments.findViewById(R.id.add_comment));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("خالد");
-        ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText("خبر سار");
-        dialog.findViewById(R.id.send_button).performClick();
+        Dialog dialog = App.comment(comments.findViewById(R.id.add_comment), "خالد", "خبر سار");
         App.idleUntil(() -> !dialog.isShowing());
         assertEquals(comments.getString(R.string.add_soon), ShadowToast.getTextOfLatestToast());
 
@@ -80,11 +74,7 @@ public class NewsTest {
         assertEquals("موعد صلاة العيد", App.text(App.row(archive.findViewById(android.R.id.content), 0), R.id.title_text_view));
 
         App.offline();
-        App.click(comments.findViewById(R.id.add_comment));
-        Dialog offline = ShadowDialog.getLatestDialog();
-        ((EditText) offline.findViewById(R.id.name_edit_text)).setText("خالد");
-        ((EditText) offline.findViewById(R.id.comment_edit_text)).setText("خبر سار");
-        offline.findViewById(R.id.send_button).performClick();
+        App.comment(comments.findViewById(R.id.add_comment), "خالد", "خبر سار");
         assertFalse(App.spinning());
     }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.VideoView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.solbetec.ramadan.ui.vedioPlayer.VedioPlayerActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -72,11 +70,7 @@ public class PlayerTest {
             assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(likes(player)));
 
             int toasts = ShadowToast.shownToastCount();
-            player.findViewById(R.id.link_text).performClick();
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("زائر");
-            ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText("تعليق " + c[0]);
-            dialog.findViewById(R.id.send_button).performClick();
+            Dialog dialog = App.comment(player.findViewById(R.id.link_text), "زائر", "تعليق " + c[0]);
             App.idleUntil(() -> !dialog.isShowing());
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertEquals(player.getString(R.string.add_soon), ShadowToast.getTextOfLatestToast());
@@ -99,11 +93,7 @@ public class PlayerTest {
         VedioPlayerActivity player = open(main, main.findViewById(R.id.main_fragment).findViewById(R.id.recycle_view), 0);
         App.click(player.findViewById(R.id.like_image_view));
         assertFalse(App.spinning());
-        App.click(player.findViewById(R.id.link_text));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.name_edit_text)).setText("زائر");
-        ((EditText) dialog.findViewById(R.id.comment_edit_text)).setText("تعليق");
-        dialog.findViewById(R.id.send_button).performClick();
+        App.comment(player.findViewById(R.id.link_text), "زائر", "تعليق");
         assertFalse(App.spinning());
     }
 
