@@ -128,12 +128,8 @@ public class ApiClient {
         return myAppService.getArchiveTaraweehArchive(user);
     }
 
-    /**
-     * The method name contains a non-ASCII mark after "get". It has to be typed exactly the same
-     * here and in GetDataServices.
-     */
-    public Observable<Response<VedioResponse>> getًWaqafat(HashMap<String , String > user) {
-        return myAppService.getًWaqafat(user);
+    public Observable<Response<VedioResponse>> getWaqafat(HashMap<String , String > user) {
+        return myAppService.getWaqafat(user);
     }
     public Observable<Response<VedioResponse>> getQuranRamadan(HashMap<String , String > user) {
         return myAppService.getQuranRamadan(user);

@@ -60,11 +60,8 @@ public interface GetDataServices {
     @POST ("ArchiveGetTaraweehArchive")
     Observable<Response<VedioResponse>> getArchiveTaraweehArchive( @Body HashMap<String ,String > user);
 
-    /**
-     * Keep this name identical to ApiClient's getًWaqafat, including the mark after "get".
-     */
     @POST("NewGetwaqafatVideo")
-    Observable<Response<VedioResponse>> getًWaqafat(@Body HashMap<String ,String > user);
+    Observable<Response<VedioResponse>> getWaqafat(@Body HashMap<String ,String > user);
 
     @POST("NewGetwalquranVideo")
     Observable<Response<VedioResponse>> getQuranRamadan(@Body HashMap<String ,String > user);

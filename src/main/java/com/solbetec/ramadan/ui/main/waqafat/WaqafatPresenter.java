@@ -20,6 +20,6 @@ public class WaqafatPresenter<V extends TaraweehMvpView> extends TaraweehPresent
 
     @Override
     protected Observable<Response<VedioResponse>> load(HashMap<String, String> params) {
-        return ApiClient.getInstance().getًWaqafat(params);
+        return ApiClient.getInstance().getWaqafat(params);
     }
 }
