@@ -46,22 +46,22 @@ public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends 
 
     @Override
     public void getMobasher(HashMap<String, String> map) {
-        ((ArheiveLecturesMvpView) getMvpView()).showProgress();
-        if (((ArheiveLecturesMvpView) getMvpView()).checkInternet()) {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
             // The request runs on Schedulers.io and the callbacks on the main thread, because the
             // view updates widgets from them.
             disposable = ApiClient.getInstance().getArcheiveLectures(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                                ((ArheiveLecturesMvpView) getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 int statusCode = response.code();
                                 // Any other status code is ignored, leaving the list as it was.
                                 switch (statusCode) {
                                     case 200:
                                     case 201:
                                     case 202:
-                                        ((ArheiveLecturesMvpView) getMvpView()).setMobasherResponse(response.body());
+                                        getMvpView().setMobasherResponse(response.body());
                                         break;
                                     default:
                                         break;
@@ -69,20 +69,20 @@ public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends 
                             }
                             ,
                             throwable -> {
-                                ((ArheiveLecturesMvpView) getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
                                     ((HttpException) throwable).response().code();
                                 }
-                                ((ArheiveLecturesMvpView) getMvpView()).onResponseFailure(throwable);
+                                getMvpView().onResponseFailure(throwable);
                             }
                     );
         } else {
-            ((ArheiveLecturesMvpView) getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
 
     @Override
     public void filterList(String text) {
-        ((ArheiveLecturesMvpView) getMvpView()).filter(text);
+        getMvpView().filter(text);
     }
 }

@@ -46,15 +46,15 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
 
     @Override
     public void getNews(HashMap<String, String> map) {
-        ((ArchiveNewsMvpView) getMvpView()).showProgress();
-        if (((ArchiveNewsMvpView) getMvpView()).checkInternet()) {
+        getMvpView().showProgress();
+        if (getMvpView().checkInternet()) {
             // The network call runs on Schedulers.io, and the results come back on the main
             // thread, where the view updates its widgets.
             disposable = ApiClient.getInstance().getArchiveNews(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                                ((ArchiveNewsMvpView) getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 int statusCode = response.code();
                                 // Codes outside 200 to 202 are ignored, leaving the list
                                 // unchanged.
@@ -62,7 +62,7 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
                                     case 200:
                                     case 201:
                                     case 202:
-                                        ((ArchiveNewsMvpView) getMvpView()).setNewsResponse(response.body());
+                                        getMvpView().setNewsResponse(response.body());
                                         break;
                                     default:
                                         break;
@@ -70,15 +70,15 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
                             }
                             ,
                             throwable -> {
-                                ((ArchiveNewsMvpView) getMvpView()).hideProgress();
+                                getMvpView().hideProgress();
                                 if (throwable instanceof HttpException) {
                                     ((HttpException) throwable).response().code();
                                 }
-                                ((ArchiveNewsMvpView) getMvpView()).onResponseFailure(throwable);
+                                getMvpView().onResponseFailure(throwable);
                             }
                     );
         } else {
-            ((ArchiveNewsMvpView) getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
 

@@ -40,40 +40,40 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
 
     @Override
     public void getTaraweeh(HashMap<String, String> hashMap) {
-        ((MorsaleenMvpView) getMvpView()).showProgress();
+        getMvpView().showProgress();
         // When there is no network, the progress shown above is hidden again.
-        if (((MorsaleenMvpView) getMvpView()).checkInternet()) {
+        if (getMvpView().checkInternet()) {
             // The request runs on the io scheduler and its results are delivered on the main
             // thread, where the view may be touched.
             disposable = ApiClient.getInstance().getMorsaleen(hashMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
-                        ((MorsaleenMvpView) getMvpView()).hideProgress();
+                        getMvpView().hideProgress();
                         // Only 2xx codes 200 to 202 pass the body on; any other code just hides
                         // the progress.
                         switch (response.code()) {
                             case 200:
                             case 201:
                             case 202:
-                                ((MorsaleenMvpView) getMvpView()).setTarawehResponse(response.body());
+                                getMvpView().setTarawehResponse(response.body());
                                 break;
                             default:
                                 break;
                         }
 
                     }, throwable -> {
-                        ((MorsaleenMvpView) getMvpView()).hideProgress();
+                        getMvpView().hideProgress();
                         // The HTTP status code is read here but not used.
                         if (throwable instanceof HttpException) {
                             ((HttpException) throwable).response().code();
                         }
-                        ((MorsaleenMvpView) getMvpView()).onResponseFailure(throwable);
+                        getMvpView().onResponseFailure(throwable);
 
                     });
 
         } else {
-            ((MorsaleenMvpView) getMvpView()).hideProgress();
+            getMvpView().hideProgress();
         }
     }
 
@@ -82,7 +82,7 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
      */
     @Override
     public void filterList(String text) {
-        ((MorsaleenMvpView) getMvpView()).filter(text);
+        getMvpView().filter(text);
     }
 
 

@@ -25,7 +25,7 @@ public class SlidingPresenter<V extends SlidingMvpView> extends BasePresenter<V>
      */
     @Override
     public void getSlidingMenu() {
-        String[] sideTitles= ((SlidingMvpView) getMvpView()).getcontext().getResources().getStringArray(R.array.items);
+        String[] sideTitles= getMvpView().getcontext().getResources().getStringArray(R.array.items);
         // Order must match the titles and the switch in SlidingFragment; index i opens case i.
         int[] imageBackgroundResource = new int[]{
                 R.drawable.emsikya,
@@ -76,7 +76,7 @@ public class SlidingPresenter<V extends SlidingMvpView> extends BasePresenter<V>
             item.setImageResourceSelected(imageBackgroundResource_selected[i]);
             itemArrayList.add(item);
         }
-        ((SlidingMvpView) getMvpView()).setSideMenuToRecycleView(itemArrayList);
+        getMvpView().setSideMenuToRecycleView(itemArrayList);
     }
     @Override
     public void onStop() {
@@ -98,6 +98,6 @@ public class SlidingPresenter<V extends SlidingMvpView> extends BasePresenter<V>
                 data.set(i, side);
             }
         }
-        ((SlidingMvpView) getMvpView()).updateRecyclerView(data);
+        getMvpView().updateRecyclerView(data);
     }
 }
