@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -54,9 +55,9 @@ public class ArcheiveTaraweehPresenter<V extends ArcheiveTaraweehMvpView> extend
                         // Only 200, 201 and 202 deliver data; other codes just hide the progress
                         // indicator.
                         switch (response.code()) {
-                            case 201:
-                            case 202:
-                            case 200:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
+                            case HttpURLConnection.HTTP_OK:
                                 getMvpView().setTarawehResponse(response.body());
                                 break;
                         }

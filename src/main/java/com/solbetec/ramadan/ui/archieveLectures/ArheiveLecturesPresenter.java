@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -58,9 +59,9 @@ public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends 
                                 int statusCode = response.code();
                                 // Any other status code is ignored, leaving the list as it was.
                                 switch (statusCode) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setMobasherResponse(response.body());
                                         break;
                                     default:

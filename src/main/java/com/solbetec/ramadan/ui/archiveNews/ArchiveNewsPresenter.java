@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -59,9 +60,9 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
                                 // Codes outside 200 to 202 are ignored, leaving the list
                                 // unchanged.
                                 switch (statusCode) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         getMvpView().setNewsResponse(response.body());
                                         break;
                                     default:

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -51,22 +52,22 @@ public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends 
                                 // Only 2xx codes reach the view; every other code is dropped
                                 // silently after the spinner is hidden.
                                 switch (response.code()) {
-                                    case 200:
-                                    case 201:
-                                    case 202:
+                                    case HttpURLConnection.HTTP_OK:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
                                         // body() can be null, in which case setKhawaterResponse
                                         // would throw on getStatus.
                                         getMvpView().setKhawaterResponse(response.body());
                                         break;
-                                    case 400:
+                                    case HttpURLConnection.HTTP_BAD_REQUEST:
                                         break;
-                                    case 401:
+                                    case HttpURLConnection.HTTP_UNAUTHORIZED:
                                         break;
-                                    case 403:
+                                    case HttpURLConnection.HTTP_FORBIDDEN:
                                         break;
-                                    case 404:
+                                    case HttpURLConnection.HTTP_NOT_FOUND:
                                         break;
-                                    case 500:
+                                    case HttpURLConnection.HTTP_INTERNAL_ERROR:
                                         break;
                                 }
                             },

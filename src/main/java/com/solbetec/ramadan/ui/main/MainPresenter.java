@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> implements MainMvpPresenter<V> {
@@ -40,9 +42,9 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                         // Only 200, 201 and 202 reach the view; other HTTP codes hide progress and
                         // nothing else happens.
                         switch (manageFileResponse.code()) {
-                            case 201:
-                            case 202:
-                            case 200:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
+                            case HttpURLConnection.HTTP_OK:
                                 // body() may be null for an empty body, and setFatwaResponse
                                 // dereferences it without a check.
                                 getMvpView().setFatwaResponse(manageFileResponse.body());

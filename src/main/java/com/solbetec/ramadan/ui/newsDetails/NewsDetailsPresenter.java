@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -58,9 +59,9 @@ public class NewsDetailsPresenter<V extends NewsDetailsMvpView> extends BasePres
                                           // Any other code, for example 400, just hides the
                                           // progress.
                                           switch (response.code()) {
-                                              case 200:
-                                              case 201:
-                                              case 202:
+                                              case HttpURLConnection.HTTP_OK:
+                                              case HttpURLConnection.HTTP_CREATED:
+                                              case HttpURLConnection.HTTP_ACCEPTED:
                                                   getMvpView().setLikeResponse(response.body());
                                                   break;
                                           }

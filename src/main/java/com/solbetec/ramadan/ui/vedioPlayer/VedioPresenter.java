@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -57,9 +58,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                         // Only 200, 201 and 202 pass the body to the view; any other code that
                         // arrives as a normal response is reported as a failure.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setLikeResponse(response.body());
                                 break;
                             default:
@@ -97,9 +98,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setLikeResponse(response.body());
                                 break;
                             default:
@@ -135,9 +136,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setLikeResponse(response.body());
                                 break;
                             default:
@@ -176,9 +177,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setCommentRespose(response.body());
                                 break;
                             default:
@@ -213,9 +214,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setCommentRespose(response.body());
                                 break;
                             default:
@@ -250,9 +251,9 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setCommentRespose(response.body());
                                 break;
                             default:

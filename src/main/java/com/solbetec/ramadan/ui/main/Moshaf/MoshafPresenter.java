@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -49,9 +51,9 @@ public class MoshafPresenter<V extends MoshafMvpView>
                                 // Any other status code hides the progress and goes to the view as
                                 // a failure.
                                 switch (response.code()) {
-                                    case 201:
-                                    case 202:
-                                    case 200:
+                                    case HttpURLConnection.HTTP_CREATED:
+                                    case HttpURLConnection.HTTP_ACCEPTED:
+                                    case HttpURLConnection.HTTP_OK:
                                         getMvpView().setFatwaResponse(response.body());
                                         break;
                                     default:

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -49,9 +50,9 @@ public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePres
                         // Only 200, 201 and 202 reach the view; any other code is reported as a
                         // failure.
                         switch (response.code()){
-                            case 200 :
-                            case 201 :
-                            case 202 :
+                            case HttpURLConnection.HTTP_OK :
+                            case HttpURLConnection.HTTP_CREATED :
+                            case HttpURLConnection.HTTP_ACCEPTED :
                                 getMvpView().setNewsResponse(response.body());
                                 break;
                             default:

@@ -12,6 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -55,9 +56,9 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                         // Bodies are passed on only for 200, 201 and 202; other codes are
                         // reported as failures.
                         switch (response.code()){
-                            case 200 :
-                            case 201 :
-                            case 202 :
+                            case HttpURLConnection.HTTP_OK :
+                            case HttpURLConnection.HTTP_CREATED :
+                            case HttpURLConnection.HTTP_ACCEPTED :
                                 getMvpView().setDailyCompetition(response.body());
 
                                 break;
@@ -151,9 +152,9 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                     .subscribe(response->{
                         getMvpView().hideProgress();
                         switch (response.code()){
-                            case 200 :
-                            case 201 :
-                            case 202 :
+                            case HttpURLConnection.HTTP_OK :
+                            case HttpURLConnection.HTTP_CREATED :
+                            case HttpURLConnection.HTTP_ACCEPTED :
                                 // A 2xx body is passed on even when its own status shows failure;
                                 // the view checks that.
                                 getMvpView().saveCompetitionResponse(response.body());

@@ -10,6 +10,7 @@ import com.solbetec.ramadan.ui.base.BasePresenter;
 import io.reactivex.disposables.Disposable;
 
 import java.net.ConnectException;
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -59,9 +60,9 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                         getMvpView().hideProgress();
                         // Only 200 to 202 reach the view; other codes are reported as failures.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 ContactUsResponse mContactUsResponse = response.body();
                                 getMvpView().setContactUsResponse(mContactUsResponse);
                                 break;
@@ -108,9 +109,9 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                     .subscribe(response -> {
                         getMvpView().hideProgress();
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 CommentNewsResponse mUserResponse = response.body();
                                 getMvpView().setUserResponse(mUserResponse);
                                 break;

@@ -15,6 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -54,9 +55,9 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
                        // Only 200, 201 and 202 deliver the body to the view. Any other code is
                        // reported as a failure.
                        switch (code) {
-                           case 200:
-                           case 201:
-                           case 202:
+                           case HttpURLConnection.HTTP_OK:
+                           case HttpURLConnection.HTTP_CREATED:
+                           case HttpURLConnection.HTTP_ACCEPTED:
 
                                VedioResponse model=	response.body();
                                getMvpView().setKhawaterResponse(model);

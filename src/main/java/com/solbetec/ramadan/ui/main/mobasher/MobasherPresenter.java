@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -54,9 +55,9 @@ public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<
                         getMvpView().hideProgress();
                         // Only 200, 201 and 202 reach the view; other codes are reported as failures.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setMobasherResponse(response.body());
                                 break;
                             default:

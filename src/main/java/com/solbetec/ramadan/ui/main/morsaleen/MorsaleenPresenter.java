@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -53,9 +54,9 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
                         // Only 2xx codes 200 to 202 pass the body on; any other code just hides
                         // the progress.
                         switch (response.code()) {
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setTarawehResponse(response.body());
                                 break;
                             default:

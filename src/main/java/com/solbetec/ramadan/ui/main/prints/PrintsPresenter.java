@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
+
 import retrofit2.HttpException;
 
 /**
@@ -52,9 +54,9 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                         // hides progress and shows nothing.
                         switch (response.code()) {
                             //success codes
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setPrintsResponse(response.body());
                                 break;
                             default:
@@ -86,9 +88,9 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                         getMvpView().hideProgress();
                         switch (response.code()) {
                             //success codes
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 // The body is passed to the view for saving only on 200, 201 or
                                 // 202.
                                 getMvpView().saveToDisk(response.body());

@@ -8,6 +8,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -50,9 +51,9 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                         // Only 200, 201 and 202 deliver the body; other codes are reported as failures.
                         switch (response.code()) {
                             //success codes
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setTarawehResponse(response.body());
                                 break;
                             default:

@@ -10,6 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
@@ -44,9 +45,9 @@ public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<
                         getMvpView().hideProgress();
                         switch (response.code()) {
                             //success codes
-                            case 200:
-                            case 201:
-                            case 202:
+                            case HttpURLConnection.HTTP_OK:
+                            case HttpURLConnection.HTTP_CREATED:
+                            case HttpURLConnection.HTTP_ACCEPTED:
                                 getMvpView().setTarawehResponse(response.body());
                                 break;
                             default:
