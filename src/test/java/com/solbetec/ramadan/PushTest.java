@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -87,7 +88,7 @@ public class PushTest {
 
     private static void install(MyFirebaseMessagingService service, String token) throws InterruptedException {
         service.onNewToken(token);
-        SharedPreferences prefs = service.getSharedPreferences("SharedPrefs", 0);
+        SharedPreferences prefs = service.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
         App.idleUntil(() -> token.equals(prefs.getString("PushKey", "")));
     }
 

@@ -115,7 +115,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         // Each notification gets its own id so earlier ones are not replaced.
-        SharedPreferences temp = this.getSharedPreferences("SharedPrefs", 0);
+        SharedPreferences temp = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
         // The counter lives in shared preferences so ids keep growing across process restarts,
         // e.g. 1, 2, 3.
         int num = temp.getInt("num", 0);
@@ -150,7 +150,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     public void onResponse(JSONObject response) {
                         ExampleRequestQueue.stop();
                         System.out.println(response);
-                        SharedPreferences temp = MyFirebaseMessagingService.this.getSharedPreferences("SharedPrefs", 0);
+                        SharedPreferences temp = MyFirebaseMessagingService.this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = temp.edit();
                         // The "PushKey" saved here is what the archive screen later sends as
                         // "TokenId".

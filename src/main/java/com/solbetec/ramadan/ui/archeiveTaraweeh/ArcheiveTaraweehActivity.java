@@ -110,7 +110,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         });
         // Empty when the token upload has not yet succeeded; the request is still sent with that
         // empty value.
-        mToken = this.getSharedPreferences("SharedPrefs", 0).getString("PushKey", "");
+        mToken = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
         HashMap<String, String> mMapP = new HashMap<String, String>();
         mMapP.put("TokenId",mToken);
         mAhkamAlsyamPresenter.getTaraweeh(mMapP);

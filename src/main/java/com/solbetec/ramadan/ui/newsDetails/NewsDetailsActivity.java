@@ -142,8 +142,7 @@ public class NewsDetailsActivity extends AppCompatActivity implements NewsDetail
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
         Gson gson = new Gson();
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences pref = getSharedPreferences("SharedPrefs", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
         mToken = pref.getString("PushKey", "");
 
         String news = getIntent().getStringExtra("news");

@@ -3,6 +3,7 @@ package com.solbetec.ramadan.ui.vedioPlayer;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -83,10 +84,10 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
 
         // The push token identifies this device in like and comment requests; it is empty if none
         // is stored.
-        mToken = getSharedPreferences("SharedPrefs", 0).getString("PushKey", "");
+        mToken = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
         // Saved "position" picks the endpoint family: 9 for lessons, 11 for taraweeh, anything
         // else for plain videos.
-        position = getSharedPreferences("SharedPrefs", 0).getInt("position", 0);
+        position = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getInt("position", 0);
 
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
@@ -104,7 +105,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
         isLiked = mVedioModel.getIsLike();
         // The "isFile" flag picks getFile() over getFileLink() as the video source, here and again
         // in onInitializationSuccess.
-        boolean isFile = getSharedPreferences("SharedPrefs", 0).getBoolean("isFile", false);
+        boolean isFile = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getBoolean("isFile", false);
 
         if (isFile) {
             String mFile = mVedioModel.getFile();
@@ -165,14 +166,13 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
 
     @OnClick(R.id.back_button)
     void finishActvity() {
-        // The value 2 compared below equals Configuration.ORIENTATION_LANDSCAPE.
         int orientation = getResources().getConfiguration().orientation;
         // The first press leaves fullscreen, a second press leaves landscape, and only a portrait,
         // non-fullscreen press closes the screen.
         if (player != null && isFullScreen) {
             player.setFullscreen(false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-        } else if (orientation == 2) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } else {
             setResult(RESULT_OK, getIntent());
@@ -184,7 +184,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
     @Override
     public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
-        boolean isFile = getSharedPreferences("SharedPrefs", 0).getBoolean("isFile", false);
+        boolean isFile = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getBoolean("isFile", false);
 
         // Recomputes the source with the same isFile rule as onCreate, so both paths agree on
         // which URL is the YouTube one.
@@ -318,7 +318,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
         if (player != null && isFullScreen) {
             player.setFullscreen(false);
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
-        } else if (orientation == 2) {
+        } else if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         } else {
             setResult(RESULT_OK, getIntent());

@@ -118,7 +118,7 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         // A missing "PushKey" preference sends an empty TokenId.
-        mToken = getActivity().getSharedPreferences("SharedPrefs", 0).getString("PushKey", "");
+        mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("TokenId", mToken);
         mAhkamAlsyamAdaptor = new AhkamAlsyamAdaptor(getcontext(), mGsonRamadanClickListner);
@@ -159,7 +159,7 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
             // rows.
             mAhkamAlsyamAdaptor.clear();
             mAhkamAlsyamAdaptor.notifyDataSetChanged();
-            mToken = getActivity().getSharedPreferences("SharedPrefs", 0).getString("PushKey", "");
+            mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
             HashMap<String, String> hashMap = new HashMap();
             hashMap.put("TokenId", mToken);
             mAhkamAlsyamPresenter.getNews(hashMap);

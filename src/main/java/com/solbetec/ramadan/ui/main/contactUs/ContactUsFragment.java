@@ -87,7 +87,7 @@ public class ContactUsFragment extends Fragment implements ContactUsMvpView {
         // Any exception here is swallowed, so on failure the returned view may be null or a
         // previous one and the presenter may be unset.
         try {
-            SharedPreferences pref = getActivity().getSharedPreferences("SharedPrefs", 0);
+            SharedPreferences pref = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
             // The push token defaults to the empty string when none was stored, and is sent as
             // TokenId with every request.
             mToken = pref.getString("PushKey", "");

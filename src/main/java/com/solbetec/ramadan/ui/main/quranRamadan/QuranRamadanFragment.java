@@ -1,5 +1,6 @@
 package com.solbetec.ramadan.ui.main.quranRamadan;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -249,8 +250,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is the value of Activity.RESULT_OK; other results are ignored.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 String Picked = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos",0);

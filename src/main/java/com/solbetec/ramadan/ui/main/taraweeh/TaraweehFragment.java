@@ -1,5 +1,6 @@
 package com.solbetec.ramadan.ui.main.taraweeh;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -223,7 +224,7 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
                 String Picked = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos", 0);
