@@ -36,7 +36,7 @@ import java.util.HashMap;
  */
 public class ArcheiveTaraweehActivity extends AppCompatActivity implements ArcheiveTaraweehMvpView{
 
-    ArcheiveTaraweehPresenter<ArcheiveTaraweehMvpView> mAhkamAlsyamPresenter;
+    ArcheiveTaraweehPresenter<ArcheiveTaraweehMvpView> mArcheiveTaraweehPresenter;
 
     private View view;
     String mLanguage;
@@ -49,14 +49,14 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
 
     private KProgressHUD hud;
 
-    TarawehAdaptor mAhkamAlsyamAdaptor;
+    TarawehAdaptor mTarawehAdaptor;
 
     /**
      * Holds the full server list; the adapter shows a filtered subset of it.
      */
     ArrayList<VedioModel> arrayList = new ArrayList<>();
 
-    private TaraweehItemClickListner mGsonRamadanClickListner = new TaraweehItemClickListner() {
+    private TaraweehItemClickListner mTaraweehClickListner = new TaraweehItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> arrayList, int position) {
             Intent intent = new Intent(ArcheiveTaraweehActivity.this, VedioPlayerActivity.class);
@@ -80,13 +80,13 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
     }
     private void initView() {
         DataManager dataManager = ((MvpApp) getApplication()).getDataManager();
-        mAhkamAlsyamPresenter = new ArcheiveTaraweehPresenter<>(dataManager);
-        mAhkamAlsyamPresenter.onAttach(this);
+        mArcheiveTaraweehPresenter = new ArcheiveTaraweehPresenter<>(dataManager);
+        mArcheiveTaraweehPresenter.onAttach(this);
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        mAhkamAlsyamAdaptor = new TarawehAdaptor(getcontext(), mGsonRamadanClickListner);
+        mTarawehAdaptor = new TarawehAdaptor(getcontext(), mTaraweehClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), RecyclerView.VERTICAL, false));
-        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+        mRecyclerView.setAdapter(mTarawehAdaptor);
 
 
         mSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -100,7 +100,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
                 // Lowercased here because filter compares against lowercased titles without
                 // lowering the query itself.
                 String Search = mSearchEditText.getText().toString().toLowerCase();
-                mAhkamAlsyamPresenter.filterList(Search);
+                mArcheiveTaraweehPresenter.filterList(Search);
             }
 
             @Override
@@ -113,7 +113,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         mToken = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
         HashMap<String, String> mMapP = new HashMap<String, String>();
         mMapP.put("TokenId",mToken);
-        mAhkamAlsyamPresenter.getTaraweeh(mMapP);
+        mArcheiveTaraweehPresenter.getTaraweeh(mMapP);
 
     }
 
@@ -144,9 +144,9 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
             // first.
             arrayList = (ArrayList<VedioModel>) mTarawehResponse.getData();
             for (VedioModel vedioModel : arrayList){
-               mAhkamAlsyamAdaptor.add(vedioModel);
+               mTarawehAdaptor.add(vedioModel);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -163,7 +163,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mAhkamAlsyamPresenter.onStop();
+        mArcheiveTaraweehPresenter.onStop();
     }
 
 
@@ -171,15 +171,15 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
     public void filter(String Sender) {
         // Always rebuilds from arrayList, so repeated searches never narrow an already filtered
         // result.
-        mAhkamAlsyamAdaptor.clear();
+        mTarawehAdaptor.clear();
         ArrayList<VedioModel> myList = new ArrayList<>();
         myList.clear();
         // A blank or all-space query restores the full list.
         if (Sender.trim().equalsIgnoreCase("")) {
             for (VedioModel entertainmentNews: arrayList) {
-                mAhkamAlsyamAdaptor.add(entertainmentNews);
+                mTarawehAdaptor.add(entertainmentNews);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         } else {
             for (VedioModel entertainmentNews: arrayList) {
                 // Appending "" turns a null description or file name into "null" rather than
@@ -187,10 +187,10 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
                 String Title = entertainmentNews.getDescription() + "";
                 String Topic = entertainmentNews.getFileName() + "";
                 if (Title.toLowerCase().contains(Sender) || Topic.toLowerCase().contains(Sender) ) {
-                    mAhkamAlsyamAdaptor.add(entertainmentNews);
+                    mTarawehAdaptor.add(entertainmentNews);
                 }
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -203,33 +203,33 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
                 int pos = data.getIntExtra("pos", 0);
                 // Position 0 means no filter, so every item is shown.
                 if (pos == 0) {
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
                     for (  VedioModel madhabAlmarahModel :
                             arrayList) {
-                        mAhkamAlsyamAdaptor.add(madhabAlmarahModel);
+                        mTarawehAdaptor.add(madhabAlmarahModel);
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 } else {
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
 
                     for (int i =0 ; i < arrayList.size(); i++) {
                         // Matches the part of the hijri date before the first "/" against the
                         // returned value, e.g. "12/9/1445" gives "12".
                         if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(partsTopic)) {
-                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                            mTarawehAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 }
             }
             else if (requestCode == 3) {
                 // Clears now so the reload does not duplicate items, since setTarawehResponse
                 // appends.
-                mAhkamAlsyamAdaptor.clear();
-                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                mTarawehAdaptor.clear();
+                mTarawehAdaptor.notifyDataSetChanged();
                 HashMap<String, String> mMapP = new HashMap<String, String>();
                 mMapP.put("TokenId",mToken);
-                mAhkamAlsyamPresenter.getTaraweeh(mMapP);
+                mArcheiveTaraweehPresenter.getTaraweeh(mMapP);
             }
 
         }

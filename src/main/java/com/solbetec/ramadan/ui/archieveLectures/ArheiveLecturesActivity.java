@@ -46,7 +46,7 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
      * rebuild the adapter from; it stays null until the first response with status 1.
      */
     ArrayList<VedioModel> arrayList;
-    MobasherAdaptor mAhkamAlsyamAdaptor;
+    MobasherAdaptor mMobasherAdaptor;
     @BindView(R.id.search_edit_text)
     EditText mSearchEditText;
     @BindView(R.id.recycle_view)
@@ -64,7 +64,7 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
      * Serialises the tapped item to JSON under the "vedio" extra and starts the player with
      * request code 3, which onActivityResult answers with a full reload.
      */
-    private MobasherItemClickListner mGsonRamadanClickListner = new MobasherItemClickListner() {
+    private MobasherItemClickListner mMobasherClickListner = new MobasherItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> VedioModels, int pos) {
             Intent intent = new Intent(ArheiveLecturesActivity.this, VedioPlayerActivity.class);
@@ -92,9 +92,9 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
         ;
         // The adapter starts empty; items arrive through setMobasherResponse and filter.
-        mAhkamAlsyamAdaptor = new MobasherAdaptor(getcontext(), mGsonRamadanClickListner);
+        mMobasherAdaptor = new MobasherAdaptor(getcontext(), mMobasherClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+        mRecyclerView.setAdapter(mMobasherAdaptor);
 
         mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -171,9 +171,9 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
         if (loginResponse.getStatus() == 1) {
             arrayList = (ArrayList<VedioModel>) loginResponse.getData();
             for (VedioModel Data : arrayList) {
-                mAhkamAlsyamAdaptor.add(Data);
+                mMobasherAdaptor.add(Data);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -188,22 +188,22 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
         // The adapter is emptied and refilled from arrayList on every call, so each search shows a
         // fresh subset rather than narrowing the previous one; deleting a character widens the
         // results again.
-        mAhkamAlsyamAdaptor.clear();
+        mMobasherAdaptor.clear();
         ArrayList<VedioModel> temp = new ArrayList();
         temp.clear();
 
         // Nothing loaded yet, so there is nothing to filter
         if (arrayList == null) {
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
             return;
         }
 
         // Blank or whitespace-only text restores every item.
         if (text.trim().equalsIgnoreCase("")) {
             for (VedioModel VedioResponse : arrayList) {
-                mAhkamAlsyamAdaptor.add(VedioResponse);
+                mMobasherAdaptor.add(VedioResponse);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
 
         } else {
             for (VedioModel VedioResponse : arrayList) {
@@ -214,10 +214,10 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
                 // Substring match on either field; the watcher has already lowercased text, so the
                 // match ignores case, e.g. "ram" matches a file name "Ramadan.mp4".
                 if (Description.toLowerCase().contains(text) || FileName.toLowerCase().contains(text)) {
-                    mAhkamAlsyamAdaptor.add(VedioResponse);
+                    mMobasherAdaptor.add(VedioResponse);
                 }
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
         }
 
 
@@ -236,29 +236,29 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
 
 
                 if (position == 0) {
-                    mAhkamAlsyamAdaptor.clear();
+                    mMobasherAdaptor.clear();
                     for (VedioModel VedioResponse : arrayList) {
-                        mAhkamAlsyamAdaptor.add(VedioResponse);
+                        mMobasherAdaptor.add(VedioResponse);
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mMobasherAdaptor.notifyDataSetChanged();
                 } else {
-                    mAhkamAlsyamAdaptor.clear();
+                    mMobasherAdaptor.clear();
                     for (int i = 0; i < arrayList.size(); i++) {
                         // Takes the part of the Hijri date before the first slash and compares it
                         // ignoring case; a date string "A/B/C" yields "A", which must equal
                         // result.
                         if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
-                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                            mMobasherAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mMobasherAdaptor.notifyDataSetChanged();
                 }
             } else if (requestCode == 3) {
 
                 // The adapter is cleared before the reload because setMobasherResponse appends to
                 // what is already shown.
-                mAhkamAlsyamAdaptor.clear();
-                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                mMobasherAdaptor.clear();
+                mMobasherAdaptor.notifyDataSetChanged();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("TokenId", mToken);
                 arheiveLecturesPresenter.getMobasher(map);

@@ -47,7 +47,7 @@ public class ArchiveNewsActivity extends AppCompatActivity implements ArchiveNew
      * Passes the tapped item as JSON in the "news" extra with request code 3, which triggers the
      * reload in onActivityResult.
      */
-    private AhkamAlsyamItemClickListner mGsonRamadanClickListner = new AhkamAlsyamItemClickListner() {
+    private AhkamAlsyamItemClickListner mAhkamAlsyamClickListner = new AhkamAlsyamItemClickListner() {
         @Override
         public void onItemClick(ArrayList<NewTokenModel> newTokenModel, int pos) {
             Intent intent = new Intent(ArchiveNewsActivity.this, NewsDetailsActivity.class);
@@ -83,7 +83,7 @@ public class ArchiveNewsActivity extends AppCompatActivity implements ArchiveNew
         map.put("TokenId", mToken);
         // The adapter is set on the list before getNews runs, so setNewsResponse always has an
         // adapter to fill.
-        mAhkamAlsyamAdaptor = new AhkamAlsyamAdaptor(getcontext(), mGsonRamadanClickListner);
+        mAhkamAlsyamAdaptor = new AhkamAlsyamAdaptor(getcontext(), mAhkamAlsyamClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
         archiveNewsPresenter.getNews(map);

@@ -50,7 +50,7 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
     ArrayList<VedioModel>arrayList = new ArrayList<>();
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
-    KhawaterAdaptor mGsonRamadanAdaptor;
+    KhawaterAdaptor mKhawaterAdaptor;
     String mToken="";
     public ArcheiveKhwaterActivity(){}
 
@@ -88,9 +88,9 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
         archeiveKhwaterPresenter.onAttach(this);
         hud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        mGsonRamadanAdaptor = new KhawaterAdaptor(getcontext(), mGsonRamadanClickListner);
+        mKhawaterAdaptor = new KhawaterAdaptor(getcontext(), mKhawaterClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mGsonRamadanAdaptor);
+        mRecyclerView.setAdapter(mKhawaterAdaptor);
         // Computed and put in a map that is never sent; the request below carries only TokenId.
         int currentDay = new UmmalquraCalendar().get(Calendar.DAY_OF_MONTH);
         HashMap<String,String> map=new HashMap<>();
@@ -146,9 +146,9 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
             // Items are appended without clearing first, so a second response adds to what is
             // shown; the requestCode 3 path clears before refetching.
             for (VedioModel gsonRamadanModel :arrayList){
-                mGsonRamadanAdaptor.add(gsonRamadanModel);
+                mKhawaterAdaptor.add(gsonRamadanModel);
             }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
+            mKhawaterAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -168,26 +168,26 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
                 String s=data.getStringExtra("result");
                 int pos=data.getIntExtra("pos",0);
                 if (pos==0){
-                    mGsonRamadanAdaptor.clear();
+                    mKhawaterAdaptor.clear();
                     for (VedioModel gsonRamadanModel :arrayList){
-                        mGsonRamadanAdaptor.add(gsonRamadanModel);
+                        mKhawaterAdaptor.add(gsonRamadanModel);
                     }
-                    mGsonRamadanAdaptor.notifyDataSetChanged();
+                    mKhawaterAdaptor.notifyDataSetChanged();
                 }else {
 
-                    mGsonRamadanAdaptor.clear();
+                    mKhawaterAdaptor.clear();
                     for (int i=0;i<arrayList.size();i++){
                         if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(s)){
-                            mGsonRamadanAdaptor.add(arrayList.get(i));
+                            mKhawaterAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mGsonRamadanAdaptor.notifyDataSetChanged();
+                    mKhawaterAdaptor.notifyDataSetChanged();
                 }
             }else if (requestCode==3){
                 // Returning from the player clears the list and refetches, rereading the token in
                 // case it changed meanwhile.
-                mGsonRamadanAdaptor.clear();
-                mGsonRamadanAdaptor.notifyDataSetChanged();
+                mKhawaterAdaptor.clear();
+                mKhawaterAdaptor.notifyDataSetChanged();
                 SharedPreferences pref = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                 mToken= pref.getString("PushKey", "");
                 HashMap<String,String> arr=new HashMap<>();
@@ -197,7 +197,7 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
         }
     }
 
-    private KhawaterItemClickListner mGsonRamadanClickListner = new KhawaterItemClickListner() {
+    private KhawaterItemClickListner mKhawaterClickListner = new KhawaterItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> arrayList,int position) {
             Intent intent = new Intent(ArcheiveKhwaterActivity.this, VedioPlayerActivity.class);
@@ -210,14 +210,14 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
 
     @Override
     public void filter(String text) {
-        mGsonRamadanAdaptor.clear();
+        mKhawaterAdaptor.clear();
 
         // A blank or whitespace-only query restores the full list instead of filtering.
         if(text.trim().equalsIgnoreCase("")){
             for (VedioModel gsonRamadanModel :arrayList){
-                mGsonRamadanAdaptor.add(gsonRamadanModel);
+                mKhawaterAdaptor.add(gsonRamadanModel);
             }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
+            mKhawaterAdaptor.notifyDataSetChanged();
         }else{
 
             for  (VedioModel model : arrayList) {
@@ -227,10 +227,10 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
                 String arTitle = ""+model.getDescription();
                 String enTitle = ""+model.getFileName();
                 if (arTitle.toLowerCase().contains(text) || enTitle.toLowerCase().contains(text)) {
-                    mGsonRamadanAdaptor.add(model);
+                    mKhawaterAdaptor.add(model);
                 }
             }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
+            mKhawaterAdaptor.notifyDataSetChanged();
         }
     }
 

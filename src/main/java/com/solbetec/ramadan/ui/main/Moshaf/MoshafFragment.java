@@ -32,7 +32,7 @@ public class MoshafFragment extends Fragment implements MoshafMvpView {
 
     private View view;
     private KProgressHUD hud;
-    MoshafPresenter mFatwaPresenter;
+    MoshafPresenter mMoshafPresenter;
     @BindView(R.id.syam_button)
     ImageButton mSyamButton;
     @BindView(R.id.fatwa_button)

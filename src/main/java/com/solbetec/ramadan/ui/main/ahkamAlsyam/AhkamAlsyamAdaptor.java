@@ -41,14 +41,14 @@ public class AhkamAlsyamAdaptor extends RecyclerView.Adapter<AhkamAlsyamAdaptor.
     public static final int VIEW_TYPE_NORMAL = 1;
     Context context;
     private ArrayList<NewTokenModel> dataList = new ArrayList<>();
-    AhkamAlsyamItemClickListner mGsonRamadanClickListner;
+    AhkamAlsyamItemClickListner mAhkamAlsyamClickListner;
     String mLanguage;
     private ImageLoadingListener animateFirstListener;
     DisplayImageOptions options;
 
-    public AhkamAlsyamAdaptor(Context context, AhkamAlsyamItemClickListner mGsonRamadanClickListner) {
+    public AhkamAlsyamAdaptor(Context context, AhkamAlsyamItemClickListner mAhkamAlsyamClickListner) {
         this.context = context;
-        this.mGsonRamadanClickListner = mGsonRamadanClickListner;
+        this.mAhkamAlsyamClickListner = mAhkamAlsyamClickListner;
         // Empty or failed image URIs show the launcher icon; images are cached in memory and on
         // disk, and corners are rounded by the d10 dimension.
         options = new DisplayImageOptions.Builder()
@@ -112,7 +112,7 @@ public class AhkamAlsyamAdaptor extends RecyclerView.Adapter<AhkamAlsyamAdaptor.
             @Override
             public void onClick(View view) {
                 // The live list is passed, not a copy; the receiver sees later changes to it.
-                mGsonRamadanClickListner.onItemClick(dataList, position);
+                mAhkamAlsyamClickListner.onItemClick(dataList, position);
             }
         });
     }

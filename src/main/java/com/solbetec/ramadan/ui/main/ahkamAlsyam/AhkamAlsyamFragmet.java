@@ -121,13 +121,13 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
         mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
         HashMap<String, String> hashMap = new HashMap();
         hashMap.put("TokenId", mToken);
-        mAhkamAlsyamAdaptor = new AhkamAlsyamAdaptor(getcontext(), mGsonRamadanClickListner);
+        mAhkamAlsyamAdaptor = new AhkamAlsyamAdaptor(getcontext(), mAhkamAlsyamClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
         mAhkamAlsyamPresenter.getNews(hashMap);
     }
 
-    private AhkamAlsyamItemClickListner mGsonRamadanClickListner = new AhkamAlsyamItemClickListner() {
+    private AhkamAlsyamItemClickListner mAhkamAlsyamClickListner = new AhkamAlsyamItemClickListner() {
         @Override
         public void onItemClick(ArrayList<NewTokenModel> assesstags, int position) {
             Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);

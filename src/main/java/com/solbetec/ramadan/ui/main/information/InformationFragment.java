@@ -49,7 +49,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
     TextView mQuestionTextView;
     @BindView(R.id.phone_edit_text)
     EditText mPhoneTextView;
-    InformationPresenter mCompetitionPresenter;
+    InformationPresenter mInformationPresenter;
     private View view;
     MvpApp mvpApp;
     private KProgressHUD hud;
@@ -93,26 +93,26 @@ public class InformationFragment extends Fragment implements InformationMvpView 
             // Stored one-based: a tap on the first row (position 0) gives pos 1, which is later
             // sent as AnswerId.
             pos = position + 1;
-            mCompetitionPresenter.updateSideMenu(mAnswerModelArrayList, position);
+            mInformationPresenter.updateSideMenu(mAnswerModelArrayList, position);
         }
     };
 
     private void initView() {
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mCompetitionPresenter = new InformationPresenter(dataManager);
-        mCompetitionPresenter.onAttach(this);
+        mInformationPresenter = new InformationPresenter(dataManager);
+        mInformationPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         mAnswerAdaptor = new AnswerAdaptor(mAnswerItemClickListner, getActivity());
         LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
         lLayout.setAutoMeasureEnabled(true);
         // Fields are prefilled from the values saved after the last accepted submission.
-        mNameEditText.setText(mCompetitionPresenter.getName());
-        mCivilIdEditText.setText(mCompetitionPresenter.getCivilId());
-        mPhoneTextView.setText(mCompetitionPresenter.getPhoneNumber());
+        mNameEditText.setText(mInformationPresenter.getName());
+        mCivilIdEditText.setText(mInformationPresenter.getCivilId());
+        mPhoneTextView.setText(mInformationPresenter.getPhoneNumber());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAnswerAdaptor);
-        mCompetitionPresenter.getDailyCompetition();
+        mInformationPresenter.getDailyCompetition();
     }
 
     @Override
@@ -147,7 +147,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         if (mDailyCompetitionResponse.getStatus() == 1) {
             mQuestionId = "" + mDailyCompetitionResponse.getData().get(0).getQuestionId();
             mQuestionTextView.setText(mDailyCompetitionResponse.getData().get(0).getQuestion());
-            mCompetitionPresenter.getAnswers(mDailyCompetitionResponse);
+            mInformationPresenter.getAnswers(mDailyCompetitionResponse);
         }
     }
 
@@ -180,11 +180,11 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         // User details are stored and the selection reset only when the server reports status 1;
         // the server message is toasted either way.
         if (mSaveeCompetitionResponse.getStatus() == 1) {
-            mCompetitionPresenter.saveCiivilId(mCivilIdEditText.getText().toString());
-            mCompetitionPresenter.saveName(mNameEditText.getText().toString());
-            mCompetitionPresenter.savePhoneNumber(mPhoneTextView.getText().toString());
+            mInformationPresenter.saveCiivilId(mCivilIdEditText.getText().toString());
+            mInformationPresenter.saveName(mNameEditText.getText().toString());
+            mInformationPresenter.savePhoneNumber(mPhoneTextView.getText().toString());
             pos = 0;
-            mCompetitionPresenter.ClearSideMenu(mAnswerModelArrayList);
+            mInformationPresenter.ClearSideMenu(mAnswerModelArrayList);
         }
         Toast.makeText(getActivity(), mSaveeCompetitionResponse.getMessage(), Toast.LENGTH_SHORT).show();
     }
@@ -213,7 +213,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
             mHashMap.put("QuestionId", mQuestionId);
             // Answer id is the one-based row index, e.g. third row sends "3".
             mHashMap.put("AnswerId", "" + pos);
-            mCompetitionPresenter.SaveCompetition(mHashMap);
+            mInformationPresenter.SaveCompetition(mHashMap);
         }
     }
 

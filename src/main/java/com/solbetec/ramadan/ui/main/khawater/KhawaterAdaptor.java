@@ -44,7 +44,7 @@ public class KhawaterAdaptor extends RecyclerView.Adapter<KhawaterAdaptor.Employ
     public static final int VIEW_TYPE_NORMAL = 1;
     String mLanguage;
     Context context;
-    KhawaterItemClickListner mGsonRamadanClickListner;
+    KhawaterItemClickListner mKhawaterClickListner;
     /**
      * The only list the adapter reads. It holds whatever the caller last added, which may be a
      * filtered subset of the fragment's full list.
@@ -55,9 +55,9 @@ public class KhawaterAdaptor extends RecyclerView.Adapter<KhawaterAdaptor.Employ
     DisplayImageOptions options;
     private ImageLoadingListener animateFirstListener;
 
-    public KhawaterAdaptor(Context context,KhawaterItemClickListner mGsonRamadanClickListner) {
+    public KhawaterAdaptor(Context context,KhawaterItemClickListner mKhawaterClickListner) {
         this.context=context;
-        this.mGsonRamadanClickListner=mGsonRamadanClickListner;
+        this.mKhawaterClickListner=mKhawaterClickListner;
         // Missing or failing thumbnails fall back to R.drawable.icon. Images are cached in memory
         // and on disk and are shown without a fade.
         options = new DisplayImageOptions.Builder()
@@ -131,7 +131,7 @@ public class KhawaterAdaptor extends RecyclerView.Adapter<KhawaterAdaptor.Employ
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mGsonRamadanClickListner.onItemClick(dataList,position);
+                mKhawaterClickListner.onItemClick(dataList,position);
             }
         });
 

@@ -60,8 +60,8 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
     TextView mRowTextView;
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
-    KhawaterPresenter mGsonRamadanPresenter;
-    KhawaterAdaptor mGsonRamadanAdaptor;
+    KhawaterPresenter mKhawaterPresenter;
+    KhawaterAdaptor mKhawaterAdaptor;
     private KProgressHUD hud;
     String mLanguage;
     /**
@@ -152,13 +152,13 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
         // The presenter must be attached before getKhawaterByDay runs, because it reports progress
         // and results through this view.
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mGsonRamadanPresenter = new KhawaterPresenter(dataManager);
-        mGsonRamadanPresenter.onAttach(KhawaterFragment.this);
+        mKhawaterPresenter = new KhawaterPresenter(dataManager);
+        mKhawaterPresenter.onAttach(KhawaterFragment.this);
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        mGsonRamadanAdaptor = new KhawaterAdaptor(getcontext(),mGsonRamadanClickListner);
+        mKhawaterAdaptor = new KhawaterAdaptor(getcontext(),mKhawaterClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mGsonRamadanAdaptor);
+        mRecyclerView.setAdapter(mKhawaterAdaptor);
         UmmalquraCalendar ummalquraCalendar = new UmmalquraCalendar();
         int mRamadanDay = ummalquraCalendar.get(Calendar.DAY_OF_MONTH);
         HashMap<String, String> fieldMap = new HashMap<>();
@@ -167,7 +167,7 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
         map.put("TokenId", mToken);
         // Only the token is sent. The result arrives later on the main thread through
         // setKhawaterResponse.
-        mGsonRamadanPresenter.getKhawaterByDay(map);
+        mKhawaterPresenter.getKhawaterByDay(map);
         mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) { }
@@ -177,7 +177,7 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
                 // Lowercased here and compared against lowercased title and description in filter,
                 // which makes the search case-insensitive.
                 String text = mSearchEditText.getText().toString().toLowerCase();
-                mGsonRamadanPresenter.filterList(text);
+                mKhawaterPresenter.filterList(text);
 
             }
 
@@ -223,22 +223,22 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
             // previous full list.
             arrayList = (ArrayList<VedioModel> )response.getData();
            for(VedioModel vedioModel:arrayList){
-               mGsonRamadanAdaptor.add(vedioModel);
+               mKhawaterAdaptor.add(vedioModel);
            }
-           mGsonRamadanAdaptor.notifyDataSetChanged();
+           mKhawaterAdaptor.notifyDataSetChanged();
 
        }
 
     }
     @Override
     public void filter(String text) {
-        mGsonRamadanAdaptor.clear();
+        mKhawaterAdaptor.clear();
         // Blank or whitespace-only text restores the full list.
         if(text.trim().equalsIgnoreCase("")){
             for(VedioModel vedioModel:arrayList){
-                mGsonRamadanAdaptor.add(vedioModel);
+                mKhawaterAdaptor.add(vedioModel);
             }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
+            mKhawaterAdaptor.notifyDataSetChanged();
 
         }else {
             for (VedioModel vedioModel : arrayList) {
@@ -250,10 +250,10 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
                 // Both sides are lowercase because the caller lowercased text. A match in either
                 // field keeps the entry.
                 if(description.toLowerCase().contains(text)||title.toLowerCase().contains(text)) {
-                    mGsonRamadanAdaptor.add(vedioModel);
+                    mKhawaterAdaptor.add(vedioModel);
                 }
             }
-            mGsonRamadanAdaptor.notifyDataSetChanged();
+            mKhawaterAdaptor.notifyDataSetChanged();
         }
     }
     @Override
@@ -261,14 +261,14 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
         super.onDestroyView();
         // Disposes the pending request so its callbacks no longer reach this view once it is
         // gone; a request running while the app is away still ends and hides the progress.
-        mGsonRamadanPresenter.onStop();
+        mKhawaterPresenter.onStop();
     }
 
     /**
      * Serializes the tapped model to JSON under the extra vedio. Request code 3 means an OK return
      * reloads the list.
      */
-    private KhawaterItemClickListner mGsonRamadanClickListner = new KhawaterItemClickListner() {
+    private KhawaterItemClickListner mKhawaterClickListner = new KhawaterItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> dataList,int index) {
             Intent intent=new Intent(getActivity(), VedioPlayerActivity.class);
@@ -291,32 +291,32 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
                 int pos = data.getIntExtra("pos", 0);
 
                 if(pos==0){
-                    mGsonRamadanAdaptor.clear();
+                    mKhawaterAdaptor.clear();
                  for(VedioModel data1:arrayList){
-                     mGsonRamadanAdaptor.add(data1);
+                     mKhawaterAdaptor.add(data1);
                  }
-                    mGsonRamadanAdaptor.notifyDataSetChanged();
+                    mKhawaterAdaptor.notifyDataSetChanged();
 
                 }else {
-                    mGsonRamadanAdaptor.clear();
+                    mKhawaterAdaptor.clear();
                  for(int i=0;i<arrayList.size();i++){
                     if( arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
-                        mGsonRamadanAdaptor.add(arrayList.get(i));
+                        mKhawaterAdaptor.add(arrayList.get(i));
                     }
                     }
-                    mGsonRamadanAdaptor.notifyDataSetChanged();
+                    mKhawaterAdaptor.notifyDataSetChanged();
                 }
 
             }else if (requestCode == 3) {
                 // Clears and notifies before refetching, so old rows disappear and
                 // setKhawaterResponse appends onto an empty list.
-                mGsonRamadanAdaptor.clear();
-                mGsonRamadanAdaptor.notifyDataSetChanged();
+                mKhawaterAdaptor.clear();
+                mKhawaterAdaptor.notifyDataSetChanged();
                 SharedPreferences preferences=getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                 mToken=preferences.getString("PushKey","");
                 HashMap<String, String> map = new HashMap<>();
                 map.put("TokenId", mToken);
-                mGsonRamadanPresenter.getKhawaterByDay(map);
+                mKhawaterPresenter.getKhawaterByDay(map);
             }
         }
     }

@@ -40,12 +40,12 @@ public class MobasherAdaptor extends RecyclerView.Adapter<MobasherAdaptor.Employ
     DisplayImageOptions options;
     String mLanguage;
     Context context;
-    MobasherItemClickListner mGsonRamadanClickListner;
+    MobasherItemClickListner mMobasherClickListner;
     private ImageLoadingListener animateFirstListener;
 
-    public MobasherAdaptor(Context context, MobasherItemClickListner mGsonRamadanClickListner) {
+    public MobasherAdaptor(Context context, MobasherItemClickListner mMobasherClickListner) {
         this.context = context;
-        this.mGsonRamadanClickListner = mGsonRamadanClickListner;
+        this.mMobasherClickListner = mMobasherClickListner;
         // Empty or failing image URIs fall back to the launcher icon; images are cached both in
         // memory and on disk.
         options = new DisplayImageOptions.Builder()
@@ -117,7 +117,7 @@ public class MobasherAdaptor extends RecyclerView.Adapter<MobasherAdaptor.Employ
             public void onClick(View v) {
                 // Passes the whole current list plus the bound position; the position is captured
                 // at bind time and indexes the filtered list, not the fragment's full list.
-                mGsonRamadanClickListner.onItemClick(dataList, position);
+                mMobasherClickListner.onItemClick(dataList, position);
             }
         });
 

@@ -54,8 +54,8 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
     TextView mRowTextView;
 
 
-    MobasherPresenter mAhkamAlsyamPresenter;
-    MobasherAdaptor mAhkamAlsyamAdaptor;
+    MobasherPresenter mMobasherPresenter;
+    MobasherAdaptor mMobasherAdaptor;
     ArrayList<VedioModel> arrayList = new ArrayList<>();
     String mLanguage;
     String mId = "";
@@ -66,7 +66,7 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
      * Sends the tapped item to the player as JSON; request code 3 makes onActivityResult reload
      * the list on RESULT_OK.
      */
-    private MobasherItemClickListner mGsonRamadanClickListner = new MobasherItemClickListner() {
+    private MobasherItemClickListner mMobasherClickListner = new MobasherItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> arrayList, int pos) {
             Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
@@ -136,16 +136,16 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
     private void initView() {
         MvpApp app = ((MvpApp) getActivity().getApplication());
         DataManager dataManager = app.getDataManager();
-        mAhkamAlsyamPresenter = new MobasherPresenter<>(dataManager);
-        mAhkamAlsyamPresenter.onAttach(this);
+        mMobasherPresenter = new MobasherPresenter<>(dataManager);
+        mMobasherPresenter.onAttach(this);
 
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
 
 
-        mAhkamAlsyamAdaptor = new MobasherAdaptor(getcontext(), mGsonRamadanClickListner);
+        mMobasherAdaptor = new MobasherAdaptor(getcontext(), mMobasherClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+        mRecyclerView.setAdapter(mMobasherAdaptor);
         mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -156,7 +156,7 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Lowercased so filter can compare it with lowercased description and file name.
                 String text = mSearchEditText.getText().toString().toLowerCase();
-                mAhkamAlsyamPresenter.filterList(text);
+                mMobasherPresenter.filterList(text);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
         mToken = prefs.getString("PushKey", "");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("TokenId", mToken);
-        mAhkamAlsyamPresenter.getMobasher(hashMap);
+        mMobasherPresenter.getMobasher(hashMap);
     }
 
     @Override
@@ -206,38 +206,38 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
             // so the adapter must be empty beforehand to avoid duplicates.
             arrayList = (ArrayList<VedioModel>) response.getData();
             for (VedioModel model : arrayList) {
-                mAhkamAlsyamAdaptor.add(model);
+                mMobasherAdaptor.add(model);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mAhkamAlsyamPresenter.onStop();
+        mMobasherPresenter.onStop();
     }
 
     @Override
     public void filter(String text) {
-        mAhkamAlsyamAdaptor.clear();
+        mMobasherAdaptor.clear();
         ArrayList<VedioModel> temp = new ArrayList();
         temp.clear();
         if (text.trim().equalsIgnoreCase("")) {
             for (VedioModel model : arrayList) {
-                mAhkamAlsyamAdaptor.add(model);
+                mMobasherAdaptor.add(model);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
         } else {
             for (VedioModel model : arrayList) {
                 // Prefixing "" turns a null field into the text "null" instead of throwing.
                 String description = "" + model.getDescription();
                 String fileName = "" + model.getFileName();
                 if (description.toLowerCase().contains(text) || fileName.toLowerCase().contains(text)) {
-                    mAhkamAlsyamAdaptor.add(model);
+                    mMobasherAdaptor.add(model);
                 }
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mMobasherAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -250,29 +250,29 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
                 // in "result".
                 int pos = data.getIntExtra("pos", 0);
                 if (pos == 0) {
-                    mAhkamAlsyamAdaptor.clear();
+                    mMobasherAdaptor.clear();
                     for (VedioModel model : arrayList) {
-                        mAhkamAlsyamAdaptor.add(model);
+                        mMobasherAdaptor.add(model);
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mMobasherAdaptor.notifyDataSetChanged();
                 } else {
-                    mAhkamAlsyamAdaptor.clear();
+                    mMobasherAdaptor.clear();
                     for (int i = 0; i < arrayList.size(); i++) {
                         String date = arrayList.get(i).getHijriDate().split("/")[0];
                         if (date.equalsIgnoreCase(result)) {
-                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                            mMobasherAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mMobasherAdaptor.notifyDataSetChanged();
                 }
             } else if (requestCode == 3) {
                 // The list is cleared before reloading so the appended response does not duplicate
                 // existing rows.
-                mAhkamAlsyamAdaptor.clear();
-                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                mMobasherAdaptor.clear();
+                mMobasherAdaptor.notifyDataSetChanged();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("TokenId", mToken);
-                mAhkamAlsyamPresenter.getMobasher(hashMap);
+                mMobasherPresenter.getMobasher(hashMap);
             }
         }
     }

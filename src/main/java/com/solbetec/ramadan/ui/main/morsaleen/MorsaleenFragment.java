@@ -62,8 +62,8 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
     LinearLayout mRowLayout;
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
-    TarawehAdaptor mAhkamAlsyamAdaptor;
-    MorsaleenPresenter mAhkamAlsyamPresenter;
+    TarawehAdaptor mTarawehAdaptor;
+    MorsaleenPresenter mMorsaleenPresenter;
     ArrayList<VedioModel> arrayList;
     @OnClick(R.id.row_text)
     void archiveNews() {
@@ -125,22 +125,22 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
 
     private void initView() {
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mAhkamAlsyamPresenter = new MorsaleenPresenter(dataManager);
-        mAhkamAlsyamPresenter.onAttach(this);
+        mMorsaleenPresenter = new MorsaleenPresenter(dataManager);
+        mMorsaleenPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         // The adaptor is created with the click listener field, so that field must be initialised
         // before initView runs.
-        mAhkamAlsyamAdaptor = new TarawehAdaptor(getcontext(), mGsonRamadanClickListner);
+        mTarawehAdaptor = new TarawehAdaptor(getcontext(), mTaraweehClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+        mRecyclerView.setAdapter(mTarawehAdaptor);
         mSearchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
                 // Lowercasing here matters because filter compares against lowercased descriptions
                 // and file names.
                 String text = mSearchEditText.getText().toString().toLowerCase();
-                mAhkamAlsyamPresenter.filterList(text);
+                mMorsaleenPresenter.filterList(text);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("TokenId", mToken);
-        mAhkamAlsyamPresenter.getTaraweeh(map);
+        mMorsaleenPresenter.getTaraweeh(map);
     }
 
     @Override
@@ -197,9 +197,9 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
             // first to avoid duplicate rows.
             arrayList = (ArrayList<VedioModel>) response.getData();
             for (VedioModel model : (ArrayList<VedioModel>) response.getData()) {
-                mAhkamAlsyamAdaptor.add(model);
+                mTarawehAdaptor.add(model);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
 
     }
@@ -207,14 +207,14 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mAhkamAlsyamPresenter.onStop();
+        mMorsaleenPresenter.onStop();
     }
 
     @Override
     public void filter(String text) {
         // The adaptor is cleared before the null check, so searching before the load finishes
         // shows an empty list.
-        mAhkamAlsyamAdaptor.clear();
+        mTarawehAdaptor.clear();
         // nothing to filter until the list has been loaded
         if (arrayList == null) return;
         ArrayList<VedioModel> temp = new ArrayList<>();
@@ -223,9 +223,9 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
         if (text.trim().equalsIgnoreCase("")) {
 
             for (VedioModel d : arrayList) {
-                mAhkamAlsyamAdaptor.add(d);
+                mTarawehAdaptor.add(d);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         } else {
             for (VedioModel d : arrayList) {
                 // Prefixing "" turns a null description or file name into "null" instead of
@@ -235,16 +235,16 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
                 // The query is matched as typed and is not trimmed, so leading or trailing spaces
                 // must also appear in the text.
                 if (name.toLowerCase().contains(text) || name1.toLowerCase().contains(text)) {
-                    mAhkamAlsyamAdaptor.add(d);
+                    mTarawehAdaptor.add(d);
                 }
             }
 
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
 
     }
 
-    private TaraweehItemClickListner mGsonRamadanClickListner = new TaraweehItemClickListner() {
+    private TaraweehItemClickListner mTaraweehClickListner = new TaraweehItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> gsonArrayList, int position) {
             Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
@@ -266,28 +266,28 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
                 String result = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos", 0);
                 if (pos == 0) {
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
                     for (VedioModel d : arrayList) {
-                        mAhkamAlsyamAdaptor.add(d);
+                        mTarawehAdaptor.add(d);
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 } else {
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
                     for (int i = 0; i < arrayList.size(); i++) {
                         if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
-                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                            mTarawehAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 }
 
 
             } else if (requestCode == 3) {
-                mAhkamAlsyamAdaptor.clear();
-                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                mTarawehAdaptor.clear();
+                mTarawehAdaptor.notifyDataSetChanged();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("TokenId", mToken);
-                mAhkamAlsyamPresenter.getTaraweeh(map);
+                mMorsaleenPresenter.getTaraweeh(map);
             }
         }
     }

@@ -53,8 +53,8 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     TextView mRowTextView;
     @BindView(R.id.recycle_view)
     RecyclerView mRecyclerView;
-    TarawehAdaptor mAhkamAlsyamAdaptor;
-    QuranRamdanPresenter mAhkamAlsyamPresenter;
+    TarawehAdaptor mTarawehAdaptor;
+    QuranRamdanPresenter mQuranRamadanPresenter;
     @BindView(R.id.row_layout)
     LinearLayout mRowLayout;
     ArrayList<VedioModel> arrayList = new ArrayList<>();
@@ -68,7 +68,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
      * Sends the tapped item as JSON; request code 3 makes onActivityResult reload the list on
      * return.
      */
-    private TaraweehItemClickListner mGsonRamadanClickListner = new TaraweehItemClickListner() {
+    private TaraweehItemClickListner mTaraweehClickListner = new TaraweehItemClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> videoItemList, int pos) {
             Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
@@ -144,14 +144,14 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
 
     private void initView() {
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
-        mAhkamAlsyamPresenter = new QuranRamdanPresenter(dataManager);
-        mAhkamAlsyamPresenter.onAttach(this);
+        mQuranRamadanPresenter = new QuranRamdanPresenter(dataManager);
+        mQuranRamadanPresenter.onAttach(this);
         // The progress dialog must exist before getTaraweeh, which calls showProgress at once.
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
-        mAhkamAlsyamAdaptor = new TarawehAdaptor(getcontext(), mGsonRamadanClickListner);
+        mTarawehAdaptor = new TarawehAdaptor(getcontext(), mTaraweehClickListner);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.setAdapter(mAhkamAlsyamAdaptor);
+        mRecyclerView.setAdapter(mTarawehAdaptor);
 
 
         mSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -159,7 +159,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
 
                 // Lowercased here so filter can match against lowercased fields with contains.
                 String search = mSearchEditText.getText().toString().toLowerCase();
-                mAhkamAlsyamPresenter.filterList(search);
+                mQuranRamadanPresenter.filterList(search);
 
             }
 
@@ -174,7 +174,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey","");
         HashMap<String,String> mParams = new HashMap<>();
         mParams.put("TokenId",mToken);
-        mAhkamAlsyamPresenter.getTaraweeh(mParams);
+        mQuranRamadanPresenter.getTaraweeh(mParams);
     }
 
     @Override
@@ -209,31 +209,31 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
             arrayList = (ArrayList<VedioModel>) response.getData();
             for (VedioModel pos : arrayList) {
                 // Items are appended, not replacing what the adapter already holds.
-                mAhkamAlsyamAdaptor.add(pos);
+                mTarawehAdaptor.add(pos);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        mAhkamAlsyamPresenter.onStop();
+        mQuranRamadanPresenter.onStop();
     }
 
     @Override
     public void filter(String text) {
         // The adapter is cleared before either branch refills it.
-        mAhkamAlsyamAdaptor.clear();
+        mTarawehAdaptor.clear();
         ArrayList<VedioModel> filteredList = new ArrayList<>();
         filteredList.clear();
         // Blank or whitespace-only text restores the full list.
         if (text.trim().equalsIgnoreCase("")) {
 
             for (VedioModel pos : arrayList) {
-                mAhkamAlsyamAdaptor.add(pos);
+                mTarawehAdaptor.add(pos);
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         } else {
             for (VedioModel pos : arrayList) {
                 // Prefixing with "" turns a null description or name into the text "null" instead
@@ -241,10 +241,10 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
                 String msg = "" + pos.getDescription();
                 String name = "" + pos.getFileName();
                 if ((msg.toLowerCase().contains(text)) || (name.toLowerCase().contains(text))) {
-                    mAhkamAlsyamAdaptor.add(pos);
+                    mTarawehAdaptor.add(pos);
                 }
             }
-            mAhkamAlsyamAdaptor.notifyDataSetChanged();
+            mTarawehAdaptor.notifyDataSetChanged();
         }
     }
 
@@ -256,30 +256,30 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
                 int pos = data.getIntExtra("pos",0);
                 // Position 0 from the calendar shows every item instead of filtering by day.
                 if(pos == 0){
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
                     for (VedioModel pos2 : arrayList) {
-                        mAhkamAlsyamAdaptor.add(pos2);
+                        mTarawehAdaptor.add(pos2);
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 }else{
-                    mAhkamAlsyamAdaptor.clear();
+                    mTarawehAdaptor.clear();
                     for (int i = 0; i < arrayList.size(); i++) {
                         // Keeps items whose day part, as computed for the calendar, matches the
                         // picked value.
                         if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(Picked)) {
-                            mAhkamAlsyamAdaptor.add(arrayList.get(i));
+                            mTarawehAdaptor.add(arrayList.get(i));
                         }
                     }
-                    mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                    mTarawehAdaptor.notifyDataSetChanged();
                 }
             }else if (requestCode == 3) {
                 // Clears the list before refetching so the reload does not append to the old
                 // items.
-                mAhkamAlsyamAdaptor.clear();
-                mAhkamAlsyamAdaptor.notifyDataSetChanged();
+                mTarawehAdaptor.clear();
+                mTarawehAdaptor.notifyDataSetChanged();
                 HashMap<String,String> mParams = new HashMap<>();
                 mParams.put("TokenId",mToken);
-                mAhkamAlsyamPresenter.getTaraweeh(mParams);
+                mQuranRamadanPresenter.getTaraweeh(mParams);
             }
 
         }

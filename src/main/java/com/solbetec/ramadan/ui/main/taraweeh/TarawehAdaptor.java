@@ -6,7 +6,7 @@ import com.solbetec.ramadan.ui.main.khawater.KhawaterAdaptor;
 
 public class TarawehAdaptor extends KhawaterAdaptor {
 
-    public TarawehAdaptor(Context context, TaraweehItemClickListner mGsonRamadanClickListner) {
-        super(context, mGsonRamadanClickListner);
+    public TarawehAdaptor(Context context, TaraweehItemClickListner mTaraweehClickListner) {
+        super(context, mTaraweehClickListner);
     }
 }
