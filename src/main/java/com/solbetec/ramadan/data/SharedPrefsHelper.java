@@ -45,8 +45,8 @@ public class SharedPrefsHelper {
 
     SharedPreferences mSharedPreferences;
 
-    public void setCivilId(String token) {
-        mSharedPreferences.edit().putString(CIVIL_ID, token).apply();
+    public void setCivilId(String civilId) {
+        mSharedPreferences.edit().putString(CIVIL_ID, civilId).apply();
     }
 
 
@@ -54,8 +54,8 @@ public class SharedPrefsHelper {
         return mSharedPreferences.getString(CIVIL_ID, "");
     }
 
-    public void setPassword(String token) {
-        mSharedPreferences.edit().putString(Password, token).apply();
+    public void setPassword(String password) {
+        mSharedPreferences.edit().putString(Password, password).apply();
     }
 
 
@@ -122,16 +122,16 @@ public class SharedPrefsHelper {
     /*
      *   user id parts
      * */
-    public void setUserId(String token) {
-        mSharedPreferences.edit().putString(USER_ID, token).apply();
+    public void setUserId(String userId) {
+        mSharedPreferences.edit().putString(USER_ID, userId).apply();
     }
 
     public String getUserId() {
         return mSharedPreferences.getString(USER_ID, "");
     }
 
-    public void setNotificationStatus(String token) {
-        mSharedPreferences.edit().putString(NOTIFICATION_STATUS, token).apply();
+    public void setNotificationStatus(String status) {
+        mSharedPreferences.edit().putString(NOTIFICATION_STATUS, status).apply();
     }
 
     public String getNotificationStatus() {
@@ -149,32 +149,32 @@ public class SharedPrefsHelper {
     /*
      *   lawyer data parts
      * */
-    public void setUsernameLawyer(String token) {
-        mSharedPreferences.edit().putString(USERNAME_LAWYER, token).apply();
+    public void setUsernameLawyer(String username) {
+        mSharedPreferences.edit().putString(USERNAME_LAWYER, username).apply();
     }
 
     public String getUsernameLawyer() {
         return mSharedPreferences.getString(USERNAME_LAWYER, "");
     }
 
-    public void setEmailLawyer(String token) {
-        mSharedPreferences.edit().putString(EMAIL_LAWYER, token).apply();
+    public void setEmailLawyer(String email) {
+        mSharedPreferences.edit().putString(EMAIL_LAWYER, email).apply();
     }
 
     public String getEmailLawyer() {
         return mSharedPreferences.getString(EMAIL_LAWYER, "");
     }
 
-    public void setPhoneLawyer(String token) {
-        mSharedPreferences.edit().putString(PHONE_LAWYER, token).apply();
+    public void setPhoneLawyer(String phone) {
+        mSharedPreferences.edit().putString(PHONE_LAWYER, phone).apply();
     }
 
     public String getPhoneLawyer() {
         return mSharedPreferences.getString(PHONE_LAWYER, "");
     }
 
-    public void setPasswordLawyer(String token) {
-        mSharedPreferences.edit().putString(PASSWORD_LAWYER, token).apply();
+    public void setPasswordLawyer(String password) {
+        mSharedPreferences.edit().putString(PASSWORD_LAWYER, password).apply();
     }
 
 
@@ -182,8 +182,8 @@ public class SharedPrefsHelper {
         return mSharedPreferences.getString(PASSWORD_LAWYER, "");
     }
 
-    public void setLawyerId(String token) {
-        mSharedPreferences.edit().putString(LAWYER_ID, token).apply();
+    public void setLawyerId(String lawyerId) {
+        mSharedPreferences.edit().putString(LAWYER_ID, lawyerId).apply();
     }
 
     public String getLawyerId() {
@@ -194,16 +194,16 @@ public class SharedPrefsHelper {
     /*
      *   client data parts
      * */
-    public void setEmailClient(String token) {
-        mSharedPreferences.edit().putString(EMAIL_CLIENT, token).apply();
+    public void setEmailClient(String email) {
+        mSharedPreferences.edit().putString(EMAIL_CLIENT, email).apply();
     }
 
     public String getEmailClient() {
         return mSharedPreferences.getString(EMAIL_CLIENT, "");
     }
 
-    public void setPasswordClient(String token) {
-        mSharedPreferences.edit().putString(PASSWORD_CLIENT, token).apply();
+    public void setPasswordClient(String password) {
+        mSharedPreferences.edit().putString(PASSWORD_CLIENT, password).apply();
     }
 
 
@@ -211,8 +211,8 @@ public class SharedPrefsHelper {
         return mSharedPreferences.getString(PASSWORD_CLIENT, "");
     }
 
-    public void setClientId(String token) {
-        mSharedPreferences.edit().putString(CLIENT_ID, token).apply();
+    public void setClientId(String clientId) {
+        mSharedPreferences.edit().putString(CLIENT_ID, clientId).apply();
     }
 
 

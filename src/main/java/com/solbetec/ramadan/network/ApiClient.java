@@ -93,8 +93,8 @@ public class ApiClient {
         return myAppService.getPrayerSchedule();
     }
 
-    public Observable<Response<VedioResponse>> getVideo(HashMap<String , String > user) {
-        return myAppService.getVideo(user);
+    public Observable<Response<VedioResponse>> getVideo(HashMap<String , String > params) {
+        return myAppService.getVideo(params);
     }
 
     public Observable<Response<ManageFileResponse>> getManageFile() {
@@ -116,26 +116,26 @@ public class ApiClient {
         return myAppService.information();
     }
 
-    public Observable<Response<VedioResponse>> getTaraweehArchive(HashMap<String , String > user) {
-        return myAppService.getTaraweehArchive(user);
+    public Observable<Response<VedioResponse>> getTaraweehArchive(HashMap<String , String > params) {
+        return myAppService.getTaraweehArchive(params);
     }
 
     /**
      * Forwards to getArchiveTaraweehArchive. The public name keeps its own spelling, so a rename
      * has to change both classes and every caller.
      */
-    public Observable<Response<VedioResponse>> getArcheiveTaraweehArchive(HashMap<String , String > user) {
-        return myAppService.getArchiveTaraweehArchive(user);
+    public Observable<Response<VedioResponse>> getArcheiveTaraweehArchive(HashMap<String , String > params) {
+        return myAppService.getArchiveTaraweehArchive(params);
     }
 
-    public Observable<Response<VedioResponse>> getWaqafat(HashMap<String , String > user) {
-        return myAppService.getWaqafat(user);
+    public Observable<Response<VedioResponse>> getWaqafat(HashMap<String , String > params) {
+        return myAppService.getWaqafat(params);
     }
-    public Observable<Response<VedioResponse>> getQuranRamadan(HashMap<String , String > user) {
-        return myAppService.getQuranRamadan(user);
+    public Observable<Response<VedioResponse>> getQuranRamadan(HashMap<String , String > params) {
+        return myAppService.getQuranRamadan(params);
     }
-    public Observable<Response<VedioResponse>> getMorsaleen(HashMap<String , String > user) {
-        return myAppService.getMorsaleen(user);
+    public Observable<Response<VedioResponse>> getMorsaleen(HashMap<String , String > params) {
+        return myAppService.getMorsaleen(params);
     }
 
     /**
@@ -145,50 +145,50 @@ public class ApiClient {
     public Observable<Response<ResponseBody>> downloadDocument(String  fileUrl) {
         return myAppService.downloadDocument(fileUrl);
     }
-    public Observable<Response<VedioResponse>> getLectures(HashMap<String , String > user) {
-        return myAppService.getLectures(user);
+    public Observable<Response<VedioResponse>> getLectures(HashMap<String , String > params) {
+        return myAppService.getLectures(params);
     }
 
-    public Observable<Response<VedioResponse>> getArcheiveLectures(HashMap<String , String > user) {
-        return myAppService.getArchiveLectures(user);
+    public Observable<Response<VedioResponse>> getArcheiveLectures(HashMap<String , String > params) {
+        return myAppService.getArchiveLectures(params);
     }
 
-    public Observable<Response<NewsTokenResponse>> getNews(HashMap<String , String > user) {
-        return myAppService.getNews(user);
+    public Observable<Response<NewsTokenResponse>> getNews(HashMap<String , String > params) {
+        return myAppService.getNews(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postCommentNews(HashMap<String , String > user) {
-        return myAppService.postCommentNews(user);
+    public Observable<Response<CommentNewsResponse>> postCommentNews(HashMap<String , String > params) {
+        return myAppService.postCommentNews(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postLikeNews(HashMap<String , String > user) {
-        return myAppService.postLikeNews(user);
+    public Observable<Response<CommentNewsResponse>> postLikeNews(HashMap<String , String > params) {
+        return myAppService.postLikeNews(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postCommentTaraweeh(HashMap<String , String > user) {
-        return myAppService.postCommentTaraweeh(user);
+    public Observable<Response<CommentNewsResponse>> postCommentTaraweeh(HashMap<String , String > params) {
+        return myAppService.postCommentTaraweeh(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postLikeTaraweeh(HashMap<String , String > user) {
-        return myAppService.postLikeTaraweeh(user);
+    public Observable<Response<CommentNewsResponse>> postLikeTaraweeh(HashMap<String , String > params) {
+        return myAppService.postLikeTaraweeh(params);
     }
 
-    public Observable<Response<CommentNewsResponse>>  postCommentLecture(HashMap<String , String > user) {
-        return myAppService.postCommentLecture(user);
+    public Observable<Response<CommentNewsResponse>>  postCommentLecture(HashMap<String , String > params) {
+        return myAppService.postCommentLecture(params);
     }
 
-    public Observable<Response<CommentNewsResponse>>  postLikeLecture(HashMap<String , String > user) {
+    public Observable<Response<CommentNewsResponse>>  postLikeLecture(HashMap<String , String > params) {
         // The public name says Lecture but it calls postLikeLesson, which posts to
         // SaveLecturerLike.
-        return myAppService.postLikeLesson(user);
+        return myAppService.postLikeLesson(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postCommentVedio(HashMap<String , String > user) {
-        return myAppService.postCommentVedio(user);
+    public Observable<Response<CommentNewsResponse>> postCommentVedio(HashMap<String , String > params) {
+        return myAppService.postCommentVedio(params);
     }
 
-    public Observable<Response<CommentNewsResponse>> postLikeVedio(HashMap<String , String > user) {
-        return myAppService.postLikeVedio(user);
+    public Observable<Response<CommentNewsResponse>> postLikeVedio(HashMap<String , String > params) {
+        return myAppService.postLikeVedio(params);
     }
 
     public Observable<Response<ContactUsResponse>> getContactUs() {
@@ -199,37 +199,37 @@ public class ApiClient {
         return myAppService.getVoices();
     }
 
-    public Observable<Response<SaveeCompetitionResponse>> saveCompetition(HashMap<String , String > user){
-        return myAppService.saveCompetition(user);
+    public Observable<Response<SaveeCompetitionResponse>> saveCompetition(HashMap<String , String > params){
+        return myAppService.saveCompetition(params);
     }
-    public Observable<Response<SaveeCompetitionResponse>> saveInformation(HashMap<String , String > user){
-        return myAppService.saveInformation(user);
-    }
-
-    public Observable<Response<VedioResponse>> getFlashatVedioByDay(HashMap<String , String > user) {
-        return myAppService.getFlashatVedioByDay(user);
+    public Observable<Response<SaveeCompetitionResponse>> saveInformation(HashMap<String , String > params){
+        return myAppService.saveInformation(params);
     }
 
-    public Observable<Response<VedioResponse>> getArchiveFlashatVedioByDay(HashMap<String , String > user) {
-        return myAppService.getArchiveFlashatVedioByDay(user);
+    public Observable<Response<VedioResponse>> getFlashatVedioByDay(HashMap<String , String > params) {
+        return myAppService.getFlashatVedioByDay(params);
     }
 
-    public Observable<Response<VedioResponse>> getkhawatirVideoByday(HashMap<String , String > user) {
-        return myAppService.getkhawatirVideoByday(user);
+    public Observable<Response<VedioResponse>> getArchiveFlashatVedioByDay(HashMap<String , String > params) {
+        return myAppService.getArchiveFlashatVedioByDay(params);
     }
 
-    public Observable<Response<VedioResponse>> getArcheivekhawatirVideoByday(HashMap<String , String > user) {
-        return myAppService.getArchivekhawatirVideoByday(user);
+    public Observable<Response<VedioResponse>> getkhawatirVideoByday(HashMap<String , String > params) {
+        return myAppService.getkhawatirVideoByday(params);
+    }
+
+    public Observable<Response<VedioResponse>> getArcheivekhawatirVideoByday(HashMap<String , String > params) {
+        return myAppService.getArchivekhawatirVideoByday(params);
     }
 
     /**
      * Starts with a capital letter, unlike the other methods. It forwards to postUserRequest.
      */
-    public Observable<Response<CommentNewsResponse>> PostUserRequest(HashMap<String , String > user){
-        return myAppService.postUserRequest(user);
+    public Observable<Response<CommentNewsResponse>> PostUserRequest(HashMap<String , String > params){
+        return myAppService.postUserRequest(params);
     }
-    public Observable<Response<NewsTokenResponse>> getArchiveNews(HashMap<String , String > user) {
-        return myAppService.getArchiveNews(user);
+    public Observable<Response<NewsTokenResponse>> getArchiveNews(HashMap<String , String > params) {
+        return myAppService.getArchiveNews(params);
     }
 
 }
