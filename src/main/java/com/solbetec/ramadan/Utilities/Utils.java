@@ -59,9 +59,9 @@ public class Utils {
             if (matcher.matches()) {
                 // Group 7 is the text after the optional "v=" and runs up to the first '#', '&' or
                 // '?'.
-                String groupIndex1 = matcher.group(7);
-                if(groupIndex1 != null && groupIndex1.length() == 11)
-                    return groupIndex1;
+                String videoId = matcher.group(7);
+                if(videoId != null && videoId.length() == 11)
+                    return videoId;
             }
         }
 

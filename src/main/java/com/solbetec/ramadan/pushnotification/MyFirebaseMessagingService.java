@@ -115,16 +115,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
         // Each notification gets its own id so earlier ones are not replaced.
-        SharedPreferences temp = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
+        SharedPreferences prefs = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
         // The counter lives in shared preferences so ids keep growing across process restarts,
         // e.g. 1, 2, 3.
-        int num = temp.getInt("num", 0);
-        num++;
+        int notificationId = prefs.getInt("num", 0);
+        notificationId++;
         // The id is used before the new count is saved, so two messages handled at once could read
         // the same value.
-        notificationManager.notify(num, notificationBuilder.build());
-        SharedPreferences.Editor editor = temp.edit();
-        editor.putInt("num", num);
+        notificationManager.notify(notificationId, notificationBuilder.build());
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putInt("num", notificationId);
         editor.apply();
     }
 
@@ -133,25 +133,25 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * drops fields, and the request is still sent.
      */
     public void volleyPost(String mToken, String Mobile) {
-        RequestQueue ExampleRequestQueue = Volley.newRequestQueue(this);
-        JSONObject JsonPramas = new JSONObject();
+        RequestQueue requestQueue = Volley.newRequestQueue(this);
+        JSONObject jsonParams = new JSONObject();
         try {
-            JsonPramas.put("token", mToken);
-            JsonPramas.put("mobile", Mobile);
+            jsonParams.put("token", mToken);
+            jsonParams.put("mobile", Mobile);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST,
                 System.getProperty("ramadan.install.url", "https://api.example/api/MobileAPI/install"),
-                JsonPramas,
+                jsonParams,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
-                        ExampleRequestQueue.stop();
+                        requestQueue.stop();
                         System.out.println(response);
-                        SharedPreferences temp = MyFirebaseMessagingService.this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = temp.edit();
+                        SharedPreferences prefs = MyFirebaseMessagingService.this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = prefs.edit();
                         // The "PushKey" saved here is what the archive screen later sends as
                         // "TokenId".
                         editor.putString("PushKey", mToken);
@@ -160,11 +160,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ExampleRequestQueue.stop();
+                requestQueue.stop();
                 error.printStackTrace();
             }
         });
 
-        ExampleRequestQueue.add(request);
+        requestQueue.add(request);
     }
 }

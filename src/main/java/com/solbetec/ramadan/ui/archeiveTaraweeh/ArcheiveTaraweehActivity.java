@@ -99,8 +99,8 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Lowercased here because filter compares against lowercased titles without
                 // lowering the query itself.
-                String Search = mSearchEditText.getText().toString().toLowerCase();
-                mArcheiveTaraweehPresenter.filterList(Search);
+                String search = mSearchEditText.getText().toString().toLowerCase();
+                mArcheiveTaraweehPresenter.filterList(search);
             }
 
             @Override
@@ -111,9 +111,9 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         // Empty when the token upload has not yet succeeded; the request is still sent with that
         // empty value.
         mToken = this.getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey", "");
-        HashMap<String, String> mMapP = new HashMap<String, String>();
-        mMapP.put("TokenId",mToken);
-        mArcheiveTaraweehPresenter.getTaraweeh(mMapP);
+        HashMap<String, String> map = new HashMap<String, String>();
+        map.put("TokenId",mToken);
+        mArcheiveTaraweehPresenter.getTaraweeh(map);
 
     }
 
@@ -168,26 +168,26 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
 
 
     @Override
-    public void filter(String Sender) {
+    public void filter(String search) {
         // Always rebuilds from arrayList, so repeated searches never narrow an already filtered
         // result.
         mTarawehAdaptor.clear();
         ArrayList<VedioModel> myList = new ArrayList<>();
         myList.clear();
         // A blank or all-space query restores the full list.
-        if (Sender.trim().equalsIgnoreCase("")) {
-            for (VedioModel entertainmentNews: arrayList) {
-                mTarawehAdaptor.add(entertainmentNews);
+        if (search.trim().equalsIgnoreCase("")) {
+            for (VedioModel vedioModel: arrayList) {
+                mTarawehAdaptor.add(vedioModel);
             }
             mTarawehAdaptor.notifyDataSetChanged();
         } else {
-            for (VedioModel entertainmentNews: arrayList) {
+            for (VedioModel vedioModel: arrayList) {
                 // Appending "" turns a null description or file name into "null" rather than
                 // throwing.
-                String Title = entertainmentNews.getDescription() + "";
-                String Topic = entertainmentNews.getFileName() + "";
-                if (Title.toLowerCase().contains(Sender) || Topic.toLowerCase().contains(Sender) ) {
-                    mTarawehAdaptor.add(entertainmentNews);
+                String description = vedioModel.getDescription() + "";
+                String fileName = vedioModel.getFileName() + "";
+                if (description.toLowerCase().contains(search) || fileName.toLowerCase().contains(search) ) {
+                    mTarawehAdaptor.add(vedioModel);
                 }
             }
             mTarawehAdaptor.notifyDataSetChanged();
@@ -199,14 +199,14 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 2) {
-                String partsTopic = data.getStringExtra("result");
+                String result = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos", 0);
                 // Position 0 means no filter, so every item is shown.
                 if (pos == 0) {
                     mTarawehAdaptor.clear();
-                    for (  VedioModel madhabAlmarahModel :
+                    for (  VedioModel vedioModel :
                             arrayList) {
-                        mTarawehAdaptor.add(madhabAlmarahModel);
+                        mTarawehAdaptor.add(vedioModel);
                     }
                     mTarawehAdaptor.notifyDataSetChanged();
                 } else {
@@ -215,7 +215,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
                     for (int i =0 ; i < arrayList.size(); i++) {
                         // Matches the part of the hijri date before the first "/" against the
                         // returned value, e.g. "12/9/1445" gives "12".
-                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(partsTopic)) {
+                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
                             mTarawehAdaptor.add(arrayList.get(i));
                         }
                     }
@@ -227,9 +227,9 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
                 // appends.
                 mTarawehAdaptor.clear();
                 mTarawehAdaptor.notifyDataSetChanged();
-                HashMap<String, String> mMapP = new HashMap<String, String>();
-                mMapP.put("TokenId",mToken);
-                mArcheiveTaraweehPresenter.getTaraweeh(mMapP);
+                HashMap<String, String> map = new HashMap<String, String>();
+                map.put("TokenId",mToken);
+                mArcheiveTaraweehPresenter.getTaraweeh(map);
             }
 
         }

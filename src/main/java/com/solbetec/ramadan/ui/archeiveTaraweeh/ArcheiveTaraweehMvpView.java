@@ -13,7 +13,7 @@ public interface ArcheiveTaraweehMvpView extends MvpView {
   void hideProgress();
   boolean checkInternet();
   void onResponseFailure(Throwable throwable);
-  void filter(String sender);
-  void setTarawehResponse(VedioResponse mMyReportResponse);
+  void filter(String search);
+  void setTarawehResponse(VedioResponse vedioResponse);
   Context getcontext();
 }

@@ -66,9 +66,9 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
      */
     private MobasherItemClickListner mMobasherClickListner = new MobasherItemClickListner() {
         @Override
-        public void onItemClick(ArrayList<VedioModel> VedioModels, int pos) {
+        public void onItemClick(ArrayList<VedioModel> vedioModels, int pos) {
             Intent intent = new Intent(ArheiveLecturesActivity.this, VedioPlayerActivity.class);
-            intent.putExtra("vedio", new Gson().toJson(VedioModels.get(pos)));
+            intent.putExtra("vedio", new Gson().toJson(vedioModels.get(pos)));
             startActivityForResult(intent, 3);
         }
     };
@@ -164,14 +164,14 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
     }
 
     @Override
-    public void setMobasherResponse(VedioResponse loginResponse) {
+    public void setMobasherResponse(VedioResponse vedioResponse) {
         // Only status 1 fills the list; any other status leaves the adapter as it was. Items are
         // appended, not replaced, so a reload must clear the adapter first, as the request-code-3
         // branch does.
-        if (loginResponse.getStatus() == 1) {
-            arrayList = (ArrayList<VedioModel>) loginResponse.getData();
-            for (VedioModel Data : arrayList) {
-                mMobasherAdaptor.add(Data);
+        if (vedioResponse.getStatus() == 1) {
+            arrayList = (ArrayList<VedioModel>) vedioResponse.getData();
+            for (VedioModel vedioModel : arrayList) {
+                mMobasherAdaptor.add(vedioModel);
             }
             mMobasherAdaptor.notifyDataSetChanged();
         }
@@ -200,21 +200,21 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
 
         // Blank or whitespace-only text restores every item.
         if (text.trim().equalsIgnoreCase("")) {
-            for (VedioModel VedioResponse : arrayList) {
-                mMobasherAdaptor.add(VedioResponse);
+            for (VedioModel vedioModel : arrayList) {
+                mMobasherAdaptor.add(vedioModel);
             }
             mMobasherAdaptor.notifyDataSetChanged();
 
         } else {
-            for (VedioModel VedioResponse : arrayList) {
+            for (VedioModel vedioModel : arrayList) {
                 // Concatenating with "" turns a null description or file name into the text "null"
                 // rather than throwing.
-                String Description = VedioResponse.getDescription() + "";
-                String FileName = VedioResponse.getFileName() + "";
+                String description = vedioModel.getDescription() + "";
+                String fileName = vedioModel.getFileName() + "";
                 // Substring match on either field; the watcher has already lowercased text, so the
                 // match ignores case, e.g. "ram" matches a file name "Ramadan.mp4".
-                if (Description.toLowerCase().contains(text) || FileName.toLowerCase().contains(text)) {
-                    mMobasherAdaptor.add(VedioResponse);
+                if (description.toLowerCase().contains(text) || fileName.toLowerCase().contains(text)) {
+                    mMobasherAdaptor.add(vedioModel);
                 }
             }
             mMobasherAdaptor.notifyDataSetChanged();
@@ -237,8 +237,8 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
 
                 if (position == 0) {
                     mMobasherAdaptor.clear();
-                    for (VedioModel VedioResponse : arrayList) {
-                        mMobasherAdaptor.add(VedioResponse);
+                    for (VedioModel vedioModel : arrayList) {
+                        mMobasherAdaptor.add(vedioModel);
                     }
                     mMobasherAdaptor.notifyDataSetChanged();
                 } else {

@@ -19,7 +19,7 @@ public interface ArheiveLecturesMvpView extends MvpView {
 
     boolean checkInternet();
 
-    void setMobasherResponse(VedioResponse loginResponse);
+    void setMobasherResponse(VedioResponse vedioResponse);
 
     void filter(String text);
 

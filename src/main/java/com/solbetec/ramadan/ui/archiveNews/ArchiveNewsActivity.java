@@ -49,9 +49,9 @@ public class ArchiveNewsActivity extends AppCompatActivity implements ArchiveNew
      */
     private AhkamAlsyamItemClickListner mAhkamAlsyamClickListner = new AhkamAlsyamItemClickListner() {
         @Override
-        public void onItemClick(ArrayList<NewTokenModel> newTokenModel, int pos) {
+        public void onItemClick(ArrayList<NewTokenModel> newsList, int pos) {
             Intent intent = new Intent(ArchiveNewsActivity.this, NewsDetailsActivity.class);
-            intent.putExtra("news",new Gson().toJson(newTokenModel.get(pos)));
+            intent.putExtra("news",new Gson().toJson(newsList.get(pos)));
             startActivityForResult(intent ,3);
         }
     };
@@ -120,15 +120,15 @@ public class ArchiveNewsActivity extends AppCompatActivity implements ArchiveNew
     }
 
     @Override
-    public void setNewsResponse(NewsTokenResponse loginResponse) {
+    public void setNewsResponse(NewsTokenResponse newsTokenResponse) {
 
         // Only status 1 adds items, and they are appended, so a reload must clear the adapter
         // first.
-        if (loginResponse.getStatus() == 1) {
-            ArrayList<NewTokenModel> obj = (ArrayList<NewTokenModel>) loginResponse.getData();
+        if (newsTokenResponse.getStatus() == 1) {
+            ArrayList<NewTokenModel> newsList = (ArrayList<NewTokenModel>) newsTokenResponse.getData();
             for (NewTokenModel
-                    VedioModel : obj) {
-                mAhkamAlsyamAdaptor.add(VedioModel);
+                    newTokenModel : newsList) {
+                mAhkamAlsyamAdaptor.add(newTokenModel);
             }
             mAhkamAlsyamAdaptor.notifyDataSetChanged();
         }

@@ -18,7 +18,7 @@ public interface ArchiveNewsMvpView extends MvpView {
 
     boolean checkInternet();
 
-    void setNewsResponse(NewsTokenResponse loginResponse);
+    void setNewsResponse(NewsTokenResponse newsTokenResponse);
 
 
     Context getcontext();

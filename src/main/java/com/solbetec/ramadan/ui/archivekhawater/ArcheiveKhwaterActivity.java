@@ -110,9 +110,9 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
             }
         });
 
-        HashMap<String,String> arr=new HashMap<>();
-        arr.put("TokenId",mToken);
-        archeiveKhwaterPresenter.getKhawaterByDay(arr);
+        HashMap<String,String> params=new HashMap<>();
+        params.put("TokenId",mToken);
+        archeiveKhwaterPresenter.getKhawaterByDay(params);
     }
 
     @Override
@@ -145,8 +145,8 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
             arrayList=(ArrayList<VedioModel>) vedioResponse.getData();
             // Items are appended without clearing first, so a second response adds to what is
             // shown; the requestCode 3 path clears before refetching.
-            for (VedioModel gsonRamadanModel :arrayList){
-                mKhawaterAdaptor.add(gsonRamadanModel);
+            for (VedioModel vedioModel :arrayList){
+                mKhawaterAdaptor.add(vedioModel);
             }
             mKhawaterAdaptor.notifyDataSetChanged();
         }
@@ -165,19 +165,19 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
             // Request 2 returns a day in "result"; pos 0 means show everything, otherwise keep
             // items whose Hijri date's first "/" field equals it, e.g. "15/09/1445" matches "15".
             if (requestCode==2){
-                String s=data.getStringExtra("result");
+                String result=data.getStringExtra("result");
                 int pos=data.getIntExtra("pos",0);
                 if (pos==0){
                     mKhawaterAdaptor.clear();
-                    for (VedioModel gsonRamadanModel :arrayList){
-                        mKhawaterAdaptor.add(gsonRamadanModel);
+                    for (VedioModel vedioModel :arrayList){
+                        mKhawaterAdaptor.add(vedioModel);
                     }
                     mKhawaterAdaptor.notifyDataSetChanged();
                 }else {
 
                     mKhawaterAdaptor.clear();
                     for (int i=0;i<arrayList.size();i++){
-                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(s)){
+                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)){
                             mKhawaterAdaptor.add(arrayList.get(i));
                         }
                     }
@@ -190,9 +190,9 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
                 mKhawaterAdaptor.notifyDataSetChanged();
                 SharedPreferences pref = getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE);
                 mToken= pref.getString("PushKey", "");
-                HashMap<String,String> arr=new HashMap<>();
-                arr.put("TokenId",mToken);
-                archeiveKhwaterPresenter.getKhawaterByDay(arr);
+                HashMap<String,String> params=new HashMap<>();
+                params.put("TokenId",mToken);
+                archeiveKhwaterPresenter.getKhawaterByDay(params);
             }
         }
     }
@@ -214,8 +214,8 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
 
         // A blank or whitespace-only query restores the full list instead of filtering.
         if(text.trim().equalsIgnoreCase("")){
-            for (VedioModel gsonRamadanModel :arrayList){
-                mKhawaterAdaptor.add(gsonRamadanModel);
+            for (VedioModel vedioModel :arrayList){
+                mKhawaterAdaptor.add(vedioModel);
             }
             mKhawaterAdaptor.notifyDataSetChanged();
         }else{
@@ -224,9 +224,9 @@ public class ArcheiveKhwaterActivity extends AppCompatActivity implements Archei
 
                 // Concatenating with "" turns a null description or file name into "null", so
                 // matching never throws on missing fields.
-                String arTitle = ""+model.getDescription();
-                String enTitle = ""+model.getFileName();
-                if (arTitle.toLowerCase().contains(text) || enTitle.toLowerCase().contains(text)) {
+                String description = ""+model.getDescription();
+                String fileName = ""+model.getFileName();
+                if (description.toLowerCase().contains(text) || fileName.toLowerCase().contains(text)) {
                     mKhawaterAdaptor.add(model);
                 }
             }

@@ -79,8 +79,8 @@ public class CalenderActivity extends AppCompatActivity {
         calenderArrayList.add(0, "الكل");
 
 
-        for (String mCalenderList : calenderArrayList) {
-            calenderAdaptor.add(mCalenderList);
+        for (String day : calenderArrayList) {
+            calenderAdaptor.add(day);
         }
 
         // Needed because CalenderAdaptor.add changes the list without notifying the RecyclerView.

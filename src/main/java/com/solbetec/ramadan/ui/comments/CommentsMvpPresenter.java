@@ -15,7 +15,7 @@ public interface CommentsMvpPresenter<V extends CommentsMvpView> extends MvpPres
     /**
      * The map holds the request fields, keyed as the form expects.
      */
-    public void comment(HashMap<String, String> link);
+    public void comment(HashMap<String, String> map);
     public void onStop();
 
 }

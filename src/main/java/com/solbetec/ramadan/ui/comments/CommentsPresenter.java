@@ -47,11 +47,11 @@ public class CommentsPresenter<V extends CommentsMvpView> extends BasePresenter<
     }
 
     @Override
-    public void comment(HashMap<String, String> link) {
+    public void comment(HashMap<String, String> map) {
         getMvpView().showProgress();
         // Without a connection no request is made.
         if (getMvpView().checkInternet()) {
-            disposable = ApiClient.getInstance().postCommentNews(link)
+            disposable = ApiClient.getInstance().postCommentNews(map)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {

@@ -215,8 +215,8 @@ public class GsonRamdanArchiveActivity extends AppCompatActivity implements Gson
             // items whose Hijri date starts with that day, e.g. "5/9/1445" matches "5".
             if (requestCode == 2) {
                 String result = data.getStringExtra("result");
-                int intExtra = data.getIntExtra("pos", 0);
-                if (intExtra == 0) {
+                int pos = data.getIntExtra("pos", 0);
+                if (pos == 0) {
                     mGsonRamadanAdaptor.clear();
                     for (VedioModel gsonRamadan : arrayList
                     ) {

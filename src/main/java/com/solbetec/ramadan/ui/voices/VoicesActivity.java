@@ -202,7 +202,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
      */
     private VoiceStopClickListner voiceStopClickListner = new VoiceStopClickListner() {
         @Override
-        public void onItemStop(ArrayList<VoiceModel> moviesList, int position) {
+        public void onItemStop(ArrayList<VoiceModel> voiceList, int position) {
 
         }
     };
@@ -212,12 +212,12 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
      */
     private VoicePlayClickListner voicePlayClickListner = new VoicePlayClickListner() {
         @Override
-        public void onItemPlay(final ArrayList<VoiceModel> moviesList, final int position, final ProgressBar pbLoading, SeekBar seekBar) {
+        public void onItemPlay(final ArrayList<VoiceModel> voiceList, final int position, final ProgressBar pbLoading, SeekBar seekBar) {
 
 
             // isPlay false means this tap starts the item; the else branch at the end stops it.
-            if (!moviesList.get(position).isPlay()) {
-                File file = new File(dirPath + File.separator + moviesList.get(position).getId() + ".mp3");
+            if (!voiceList.get(position).isPlay()) {
+                File file = new File(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
                 if (file.exists()) {
                     pbLoading.setVisibility(View.GONE);
                     // Any earlier player is released before a new one is created, so only one
@@ -225,7 +225,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                     releaseMediaPlayer();
                     mp = new MediaPlayer();
                     try {
-                        mp.setDataSource(dirPath + File.separator + moviesList.get(position).getId() + ".mp3");
+                        mp.setDataSource(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
                         // Prepares synchronously on the main thread from the local file. Errors
                         // from setDataSource, prepare or start are caught and printed.
                         mp.prepare();
@@ -235,7 +235,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                             @Override
                             public void onCompletion(MediaPlayer mp) {
                                 mp.stop();
-                                VoiceModel model = moviesList.get(position);
+                                VoiceModel model = voiceList.get(position);
                                 model.setPlay(false);
                                 mVoiceAdaptor.update(model, position);
                                 mVoiceAdaptor.notifyDataSetChanged();
@@ -247,8 +247,8 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                     // Marks exactly one item as playing and clears all the others. For example,
                     // tapping position 2 in a 5-item list sets item 2 to true and items 0, 1, 3
                     // and 4 to false.
-                    for (int i = 0; i < moviesList.size(); i++) {
-                        VoiceModel model = moviesList.get(i);
+                    for (int i = 0; i < voiceList.size(); i++) {
+                        VoiceModel model = voiceList.get(i);
                         if (i == position) {
                             model.setPlay(true);
                         } else {
@@ -259,7 +259,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                     mVoiceAdaptor.notifyDataSetChanged();
                 } else {
                     // Not cached yet: download the file, then play it
-                    downloadIdOne = PRDownloader.download(moviesList.get(position).getFileName(), dirPath, moviesList.get(position).getId() + ".mp3")
+                    downloadIdOne = PRDownloader.download(voiceList.get(position).getFileName(), dirPath, voiceList.get(position).getId() + ".mp3")
                             .build()
                             .setOnStartOrResumeListener(new OnStartOrResumeListener() {
                                 @Override
@@ -310,9 +310,9 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                                     pbLoading.setVisibility(View.GONE);
                                     mp = new MediaPlayer();
                                     try {
-                                        File file = new File(dirPath + File.separator + moviesList.get(position).getId() + ".mp3");
+                                        File file = new File(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
 
-                                        mp.setDataSource(dirPath + File.separator + moviesList.get(position).getId() + ".mp3");
+                                        mp.setDataSource(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
                                         mp.prepare();
                                         mp.start();
                                         mp.setLooping(false);
@@ -320,7 +320,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                                             @Override
                                             public void onCompletion(MediaPlayer mp) {
                                                 mp.stop();
-                                                VoiceModel model = moviesList.get(position);
+                                                VoiceModel model = voiceList.get(position);
                                                 model.setPlay(false);
                                                 mVoiceAdaptor.update(model, position);
                                                 mVoiceAdaptor.notifyDataSetChanged();
@@ -333,8 +333,8 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                                     // Same single-playing update as in the cached branch. It also
                                     // sets fileExists on the downloaded item, so later taps take
                                     // the cached branch.
-                                    for (int i = 0; i < moviesList.size(); i++) {
-                                        VoiceModel model = moviesList.get(i);
+                                    for (int i = 0; i < voiceList.size(); i++) {
+                                        VoiceModel model = voiceList.get(i);
                                         if (i == position) {
                                             model.setPlay(true);
                                             model.setFileExists(true);
@@ -358,7 +358,7 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
             } else {
                 // The item was already playing: release the player and clear only this item's
                 // flag.
-                VoiceModel model = moviesList.get(position);
+                VoiceModel model = voiceList.get(position);
                 releaseMediaPlayer();
                 model.setPlay(false);
                 mVoiceAdaptor.update(model, position);

@@ -101,8 +101,8 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
     @Override
     public void setNewsResponse(NewsTokenResponse newsResponse) {
         if (newsResponse.getStatus() == 1) {
-            for (NewTokenModel assesstag : newsResponse.getData()) {
-                mAhkamAlsyamAdaptor.add(assesstag);
+            for (NewTokenModel newTokenModel : newsResponse.getData()) {
+                mAhkamAlsyamAdaptor.add(newTokenModel);
             }
             mAhkamAlsyamAdaptor.notifyDataSetChanged();
         }
@@ -129,9 +129,9 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
 
     private AhkamAlsyamItemClickListner mAhkamAlsyamClickListner = new AhkamAlsyamItemClickListner() {
         @Override
-        public void onItemClick(ArrayList<NewTokenModel> assesstags, int position) {
+        public void onItemClick(ArrayList<NewTokenModel> newsList, int position) {
             Intent intent = new Intent(getActivity(), NewsDetailsActivity.class);
-            intent.putExtra("news", new Gson().toJson(assesstags.get(position)));
+            intent.putExtra("news", new Gson().toJson(newsList.get(position)));
             // Request code 3 ties this launch to the reload in onActivityResult.
             startActivityForResult(intent, 3);
 

@@ -9,6 +9,6 @@ import java.util.ArrayList;
  */
 public interface AhkamAlsyamItemClickListner {
 
-    void onItemClick(ArrayList<NewTokenModel> assesstags, int position);
+    void onItemClick(ArrayList<NewTokenModel> newsList, int position);
 
 }

@@ -47,7 +47,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
     @BindView(R.id.civil_id_edit_text)
     EditText mCivilIdEditText;
     @BindView(R.id.phone_edit_text)
-    EditText mPhoneTextView;
+    EditText mPhoneEditText;
 
 
     @BindView(R.id.nationality_text_view)
@@ -128,7 +128,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
         // Fields are filled from the values saved after the last successful submission.
         mNameEditText.setText(mCompetitionPresenter.getName());
         mCivilIdEditText.setText(mCompetitionPresenter.getCivilId());
-        mPhoneTextView.setText(mCompetitionPresenter.getPhoneNumber());
+        mPhoneEditText.setText(mCompetitionPresenter.getPhoneNumber());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mAnswerAdaptor);
@@ -215,7 +215,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
         if (saveeCompetitionResponse.getStatus() == 1){
             mCompetitionPresenter.saveCiivilId(mCivilIdEditText.getText().toString());
             mCompetitionPresenter.saveName(mNameEditText.getText().toString());
-            mCompetitionPresenter.savePhoneNumber(mPhoneTextView.getText().toString());
+            mCompetitionPresenter.savePhoneNumber(mPhoneEditText.getText().toString());
             pos = 0;
 
             // If no answer was ever tapped this list is still null.
@@ -230,7 +230,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
     @OnClick(R.id.send_button)
     void send(){
         String name =  mNameEditText.getText().toString();
-        String phone = mPhoneTextView.getText().toString();
+        String phone = mPhoneEditText.getText().toString();
         String civil_id = mCivilIdEditText.getText().toString();
 
 
@@ -241,7 +241,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
 
         }
         else if(!Utils.validatePhoneNumber(phone)){
-            mPhoneTextView.setError(getResources().getString(R.string.mobile_error));
+            mPhoneEditText.setError(getResources().getString(R.string.mobile_error));
         }
         else if(!Utils.VerifyCivilId(civil_id)){
             mCivilIdEditText.setError(getResources().getString(R.string.verify_civil_id));
@@ -276,11 +276,11 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
 
     private AnswerItemClickListner mAnswerItemClickListner = new AnswerItemClickListner() {
         @Override
-        public void onItemClick(ArrayList<AnswerModel> answerModels , int pos1) {
+        public void onItemClick(ArrayList<AnswerModel> answerModels , int position) {
            // Stored one-based so 0 can stand for no selection; the presenter still gets the
            // zero-based index.
-           pos = pos1 + 1;
-           mCompetitionPresenter.updateSideMenu(answerModels,pos1);
+           pos = position + 1;
+           mCompetitionPresenter.updateSideMenu(answerModels,position);
 
         }
     };

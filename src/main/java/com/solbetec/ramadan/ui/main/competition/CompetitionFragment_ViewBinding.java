@@ -28,7 +28,7 @@ public class CompetitionFragment_ViewBinding implements Unbinder {
     target.mNameEditText = Utils.findRequiredViewAsType(source, R.id.name_edit_text, "field 'mNameEditText'", EditText.class);
     target.mCivilIdEditText = Utils.findRequiredViewAsType(source, R.id.civil_id_edit_text, "field 'mCivilIdEditText'", EditText.class);
     target.mQuestionTextView = Utils.findRequiredViewAsType(source, R.id.nationality_text_view, "field 'mQuestionTextView'", TextView.class);
-    target.mPhoneTextView = Utils.findRequiredViewAsType(source, R.id.phone_edit_text, "field 'mPhoneTextView'", EditText.class);
+    target.mPhoneEditText = Utils.findRequiredViewAsType(source, R.id.phone_edit_text, "field 'mPhoneEditText'", EditText.class);
     target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecyclerView'", RecyclerView.class);
     // The send button is kept in a field so unbind can remove its listener.
     view = Utils.findRequiredView(source, R.id.send_button, "method 'send'");
@@ -53,7 +53,7 @@ public class CompetitionFragment_ViewBinding implements Unbinder {
     target.mNameEditText = null;
     target.mCivilIdEditText = null;
     target.mQuestionTextView = null;
-    target.mPhoneTextView = null;
+    target.mPhoneEditText = null;
     target.mRecyclerView = null;
 
     // The click listener is removed so the button no longer calls into the fragment after

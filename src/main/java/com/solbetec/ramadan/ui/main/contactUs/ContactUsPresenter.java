@@ -88,11 +88,11 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
     public void getSpinner() {
         // The form types come from a string array resource, copied in order into a list for the
         // adapter.
-        String[] mGovernorateData = getMvpView().getcontext().getResources().getStringArray(R.array.array);
+        String[] mFormTypes = getMvpView().getcontext().getResources().getStringArray(R.array.array);
         ArrayList<String> mArrayList = new ArrayList<>();
         mArrayList.clear();
-        for (int i = 0; i < mGovernorateData.length; i++) {
-            mArrayList.add(mGovernorateData[i]);
+        for (int i = 0; i < mFormTypes.length; i++) {
+            mArrayList.add(mFormTypes[i]);
         }
         getMvpView().setSpinner(mArrayList);
     }

@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
     private Activity context;
-    private List<String> governorateArrayList;
+    private List<String> formTypeList;
     String mLanguage;
 
 
@@ -27,10 +27,10 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
      * The resource id is handed on to ArrayAdapter, but both row methods below inflate spinner_row
      * themselves.
      */
-    public ContactUsSpinnerAdaptor(Activity context, int ResId, List<String> governorateArrayList) {
-        super(context, ResId, governorateArrayList);
+    public ContactUsSpinnerAdaptor(Activity context, int ResId, List<String> formTypeList) {
+        super(context, ResId, formTypeList);
         this.context = context;
-        this.governorateArrayList = governorateArrayList;
+        this.formTypeList = formTypeList;
 
     }
 
@@ -49,7 +49,7 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
         ButterKnife.bind(this, row);
         // spinner_row must contain an AppCompatTextView with id text_view, or this cast fails.
         AppCompatTextView tvName = (AppCompatTextView) row.findViewById(R.id.text_view);
-        tvName.setText(governorateArrayList.get(position));
+        tvName.setText(formTypeList.get(position));
         return row;
     }
 
@@ -59,7 +59,7 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
         View row = inflater.inflate(R.layout.spinner_row, parent, false);
         ButterKnife.bind(this, row);
         AppCompatTextView tvName = (AppCompatTextView) row.findViewById(R.id.text_view);
-        tvName.setText(governorateArrayList.get(position));
+        tvName.setText(formTypeList.get(position));
         return row;
     }
 }

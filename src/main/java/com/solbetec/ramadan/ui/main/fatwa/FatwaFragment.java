@@ -102,13 +102,13 @@ public class FatwaFragment extends Fragment implements FatwaMvpView {
             for (int i = 0; i < response.getData().size(); i++) {
                     // Type 1 is the fatwa file and type 2 the syam file; later entries of the same
                     // type overwrite earlier ones.
-                    int mUrl=response.getData().get(i).getFileTypeID();
-                if (mUrl==1) {
+                    int fileTypeId=response.getData().get(i).getFileTypeID();
+                if (fileTypeId==1) {
                     // String concatenation turns a null file into the text "null", which the click
                     // handlers treat as empty.
                     mFatwaUrl = ""+response.getData().get(i).getFile();
 
-                }else if(mUrl==2){
+                }else if(fileTypeId==2){
                     mSyamUrl = ""+response.getData().get(i).getFile();
                 }
                 }

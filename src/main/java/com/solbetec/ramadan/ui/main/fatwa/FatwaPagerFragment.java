@@ -38,7 +38,7 @@ public class FatwaPagerFragment extends Fragment {
     @BindView(R.id.loading)
     ProgressBar mProgressBar;
 
-    ManageFileModel mGallerySubCategoryModel;
+    ManageFileModel mManageFileModel;
     private View view;
     int position = 0;
     DisplayImageOptions options;
@@ -80,8 +80,8 @@ public class FatwaPagerFragment extends Fragment {
                 .cacheInMemory(true).cacheOnDisk(true)
                 .displayer(new SimpleBitmapDisplayer()).build();
         // The model travels through the Bundle as JSON because that is how newInstance stores it.
-        mGallerySubCategoryModel = new Gson().fromJson(getArguments().getString("homeSlider"), ManageFileModel.class);
-        ImageLoader.getInstance().displayImage(mGallerySubCategoryModel.getFile(),
+        mManageFileModel = new Gson().fromJson(getArguments().getString("homeSlider"), ManageFileModel.class);
+        ImageLoader.getInstance().displayImage(mManageFileModel.getFile(),
                 mImageView, options,
                 new SimpleImageLoadingListener() {
 
@@ -107,7 +107,7 @@ public class FatwaPagerFragment extends Fragment {
                     }
                 });
 
-        mRowTitleTextView.setText(mGallerySubCategoryModel.getDescription());
+        mRowTitleTextView.setText(mManageFileModel.getDescription());
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -122,14 +122,14 @@ public class FatwaPagerFragment extends Fragment {
      * Builds a page fragment, storing the model as JSON under "homeSlider" and the index under
      * "position".
      */
-    public static Fragment newInstance(int position, ManageFileModel gallerySubCategoryModel) {
-        FatwaPagerFragment mHomeSliderDetailedFragment = new FatwaPagerFragment();
-        String value = new Gson().toJson(gallerySubCategoryModel);
+    public static Fragment newInstance(int position, ManageFileModel manageFileModel) {
+        FatwaPagerFragment fatwaPagerFragment = new FatwaPagerFragment();
+        String value = new Gson().toJson(manageFileModel);
         Bundle args = new Bundle();
         args.putString("homeSlider", value);
         args.putInt("position", position);
-        mHomeSliderDetailedFragment.setArguments(args);
-        return mHomeSliderDetailedFragment;
+        fatwaPagerFragment.setArguments(args);
+        return fatwaPagerFragment;
     }
 
     /**

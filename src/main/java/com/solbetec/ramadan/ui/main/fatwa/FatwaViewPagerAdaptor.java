@@ -21,8 +21,8 @@ public class FatwaViewPagerAdaptor extends FragmentPagerAdapter {
     /**
      * Adding or clearing items does not notify the pager; the caller must do that.
      */
-    public void add(ManageFileModel viewFlipItem) {
-        dataList.add(viewFlipItem);
+    public void add(ManageFileModel item) {
+        dataList.add(item);
     }
 
     public void clear() {

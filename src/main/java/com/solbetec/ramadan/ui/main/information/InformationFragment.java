@@ -48,7 +48,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
     @BindView(R.id.nationality_text_view)
     TextView mQuestionTextView;
     @BindView(R.id.phone_edit_text)
-    EditText mPhoneTextView;
+    EditText mPhoneEditText;
     InformationPresenter mInformationPresenter;
     private View view;
     MvpApp mvpApp;
@@ -108,7 +108,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         // Fields are prefilled from the values saved after the last accepted submission.
         mNameEditText.setText(mInformationPresenter.getName());
         mCivilIdEditText.setText(mInformationPresenter.getCivilId());
-        mPhoneTextView.setText(mInformationPresenter.getPhoneNumber());
+        mPhoneEditText.setText(mInformationPresenter.getPhoneNumber());
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getcontext(), LinearLayoutManager.VERTICAL, false));
         mRecyclerView.setAdapter(mAnswerAdaptor);
@@ -182,7 +182,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         if (mSaveeCompetitionResponse.getStatus() == 1) {
             mInformationPresenter.saveCiivilId(mCivilIdEditText.getText().toString());
             mInformationPresenter.saveName(mNameEditText.getText().toString());
-            mInformationPresenter.savePhoneNumber(mPhoneTextView.getText().toString());
+            mInformationPresenter.savePhoneNumber(mPhoneEditText.getText().toString());
             pos = 0;
             mInformationPresenter.ClearSideMenu(mAnswerModelArrayList);
         }
@@ -193,13 +193,13 @@ public class InformationFragment extends Fragment implements InformationMvpView 
     @OnClick(R.id.send_button)
     void send() {
         String mName = mNameEditText.getText().toString();
-        String mPhone = mPhoneTextView.getText().toString();
+        String mPhone = mPhoneEditText.getText().toString();
         String mCivilId = mCivilIdEditText.getText().toString();
         // Checks run in order and stop at the first failure, so only one error shows at a time.
         if (mName.trim().equalsIgnoreCase("")) {
             mNameEditText.setError(getResources().getString(R.string.user_name_error));
         } else if (!Utils.validatePhoneNumber(mPhone)) {
-            mPhoneTextView.setError(getResources().getString(R.string.mobile_error));
+            mPhoneEditText.setError(getResources().getString(R.string.mobile_error));
         } else if (!Utils.VerifyCivilId(mCivilId)) {
             mCivilIdEditText.setError(getResources().getString(R.string.verify_civil_id));
         } else if (pos == 0) {

@@ -292,8 +292,8 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
 
                 if(pos==0){
                     mKhawaterAdaptor.clear();
-                 for(VedioModel data1:arrayList){
-                     mKhawaterAdaptor.add(data1);
+                 for(VedioModel vedioModel:arrayList){
+                     mKhawaterAdaptor.add(vedioModel);
                  }
                     mKhawaterAdaptor.notifyDataSetChanged();
 

@@ -12,5 +12,5 @@ public interface KhawaterMvpPresenter <V extends KhawaterMvpView> extends MvpPre
     String getLanguage();
     void onStop();
   void getKhawaterByDay(HashMap<String, String> fieldMap);
-  void filterList(String toLowerCase);
+  void filterList(String text);
 }

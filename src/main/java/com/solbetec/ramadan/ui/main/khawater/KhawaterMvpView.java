@@ -24,5 +24,5 @@ public interface KhawaterMvpView extends MvpView {
 
     void setKhawaterResponse(VedioResponse response);
 
-    void filter(String toLowerCase);
+    void filter(String text);
 }

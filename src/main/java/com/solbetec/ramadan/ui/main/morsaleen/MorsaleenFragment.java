@@ -230,11 +230,11 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
             for (VedioModel d : arrayList) {
                 // Prefixing "" turns a null description or file name into "null" instead of
                 // throwing.
-                String name = "" + d.getDescription();
-                String name1 = "" + d.getFileName();
+                String description = "" + d.getDescription();
+                String fileName = "" + d.getFileName();
                 // The query is matched as typed and is not trimmed, so leading or trailing spaces
                 // must also appear in the text.
-                if (name.toLowerCase().contains(text) || name1.toLowerCase().contains(text)) {
+                if (description.toLowerCase().contains(text) || fileName.toLowerCase().contains(text)) {
                     mTarawehAdaptor.add(d);
                 }
             }
@@ -246,10 +246,10 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
 
     private TaraweehItemClickListner mTaraweehClickListner = new TaraweehItemClickListner() {
         @Override
-        public void onItemClick(ArrayList<VedioModel> gsonArrayList, int position) {
+        public void onItemClick(ArrayList<VedioModel> videoItemList, int position) {
             Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
             // The selected video is passed to the player as a Gson JSON string under "vedio".
-            String gson = new Gson().toJson(gsonArrayList.get(position));
+            String gson = new Gson().toJson(videoItemList.get(position));
             intent.putExtra("vedio", gson);
             startActivityForResult(intent, 3);
 

@@ -125,11 +125,11 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
                         calenderArrayList.clear();
                         calenderArrayList.addAll(hs);
 
-                        Intent countyCode = new Intent(getActivity(), CalenderActivity.class);
-                        countyCode.putStringArrayListExtra("calenderArrayList", calenderArrayList);
+                        Intent intent = new Intent(getActivity(), CalenderActivity.class);
+                        intent.putStringArrayListExtra("calenderArrayList", calenderArrayList);
                         // Request code 2 routes the picked day to the day filter in
                         // onActivityResult.
-                        startActivityForResult(countyCode, 2);
+                        startActivityForResult(intent, 2);
                     }
                 }
             });
@@ -207,9 +207,9 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         // Only status 1 fills the list; any other status leaves the adapter unchanged.
         if (response.getStatus() == 1) {
             arrayList = (ArrayList<VedioModel>) response.getData();
-            for (VedioModel pos : arrayList) {
+            for (VedioModel vedioModel : arrayList) {
                 // Items are appended, not replacing what the adapter already holds.
-                mTarawehAdaptor.add(pos);
+                mTarawehAdaptor.add(vedioModel);
             }
             mTarawehAdaptor.notifyDataSetChanged();
         }
@@ -230,18 +230,18 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         // Blank or whitespace-only text restores the full list.
         if (text.trim().equalsIgnoreCase("")) {
 
-            for (VedioModel pos : arrayList) {
-                mTarawehAdaptor.add(pos);
+            for (VedioModel vedioModel : arrayList) {
+                mTarawehAdaptor.add(vedioModel);
             }
             mTarawehAdaptor.notifyDataSetChanged();
         } else {
-            for (VedioModel pos : arrayList) {
+            for (VedioModel vedioModel : arrayList) {
                 // Prefixing with "" turns a null description or name into the text "null" instead
                 // of throwing.
-                String msg = "" + pos.getDescription();
-                String name = "" + pos.getFileName();
-                if ((msg.toLowerCase().contains(text)) || (name.toLowerCase().contains(text))) {
-                    mTarawehAdaptor.add(pos);
+                String description = "" + vedioModel.getDescription();
+                String fileName = "" + vedioModel.getFileName();
+                if ((description.toLowerCase().contains(text)) || (fileName.toLowerCase().contains(text))) {
+                    mTarawehAdaptor.add(vedioModel);
                 }
             }
             mTarawehAdaptor.notifyDataSetChanged();
@@ -252,13 +252,13 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
-                String Picked = data.getStringExtra("result");
+                String result = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos",0);
                 // Position 0 from the calendar shows every item instead of filtering by day.
                 if(pos == 0){
                     mTarawehAdaptor.clear();
-                    for (VedioModel pos2 : arrayList) {
-                        mTarawehAdaptor.add(pos2);
+                    for (VedioModel vedioModel : arrayList) {
+                        mTarawehAdaptor.add(vedioModel);
                     }
                     mTarawehAdaptor.notifyDataSetChanged();
                 }else{
@@ -266,7 +266,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
                     for (int i = 0; i < arrayList.size(); i++) {
                         // Keeps items whose day part, as computed for the calendar, matches the
                         // picked value.
-                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(Picked)) {
+                        if (arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
                             mTarawehAdaptor.add(arrayList.get(i));
                         }
                     }

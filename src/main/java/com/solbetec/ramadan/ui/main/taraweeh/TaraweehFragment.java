@@ -120,9 +120,9 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
                         calenderArrayList.clear();
                         calenderArrayList.addAll(hs);
 
-                        Intent countyCode = new Intent(getActivity(), CalenderActivity.class);
-                        countyCode.putStringArrayListExtra("calenderArrayList", calenderArrayList);
-                        startActivityForResult(countyCode, 2);
+                        Intent intent = new Intent(getActivity(), CalenderActivity.class);
+                        intent.putStringArrayListExtra("calenderArrayList", calenderArrayList);
+                        startActivityForResult(intent, 2);
                     }
                 }
             });
@@ -190,8 +190,8 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
     public void setTarawehResponse(VedioResponse response) {
         if (response.getStatus() == 1) {
             arrayList = (ArrayList<VedioModel>) response.getData();
-            for (VedioModel pos : arrayList) {
-                mTarawehAdaptor.add(pos);
+            for (VedioModel vedioModel : arrayList) {
+                mTarawehAdaptor.add(vedioModel);
             }
             mTarawehAdaptor.notifyDataSetChanged();
         }
@@ -207,15 +207,15 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
     public void filter(String text) {
         mTarawehAdaptor.clear();
         if (text.trim().equalsIgnoreCase("")) {
-            for (VedioModel pos : arrayList) {
-                mTarawehAdaptor.add(pos);
+            for (VedioModel vedioModel : arrayList) {
+                mTarawehAdaptor.add(vedioModel);
             }
         } else {
-            for (VedioModel pos : arrayList) {
-                String msg = "" + pos.getDescription();
-                String name = "" + pos.getFileName();
-                if ((msg.toLowerCase().contains(text)) || (name.toLowerCase().contains(text))) {
-                    mTarawehAdaptor.add(pos);
+            for (VedioModel vedioModel : arrayList) {
+                String description = "" + vedioModel.getDescription();
+                String fileName = "" + vedioModel.getFileName();
+                if ((description.toLowerCase().contains(text)) || (fileName.toLowerCase().contains(text))) {
+                    mTarawehAdaptor.add(vedioModel);
                 }
             }
         }
@@ -226,12 +226,12 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 2) {
-                String Picked = data.getStringExtra("result");
+                String result = data.getStringExtra("result");
                 int pos = data.getIntExtra("pos", 0);
                 mTarawehAdaptor.clear();
                 for (int i = 0; i < arrayList.size(); i++) {
                     // pos 0 is "all days"
-                    if (pos == 0 || arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(Picked)) {
+                    if (pos == 0 || arrayList.get(i).getHijriDate().split("/")[0].equalsIgnoreCase(result)) {
                         mTarawehAdaptor.add(arrayList.get(i));
                     }
                 }
