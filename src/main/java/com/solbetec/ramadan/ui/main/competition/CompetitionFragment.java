@@ -219,7 +219,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
             pos = 0;
 
             // If no answer was ever tapped this list is still null.
-            mCompetitionPresenter.ClearSideMenu(mAnswerModelArrayList);
+            mCompetitionPresenter.clearAnswers(mAnswerModelArrayList);
         }
 
 
@@ -280,7 +280,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
            // Stored one-based so 0 can stand for no selection; the presenter still gets the
            // zero-based index.
            pos = position + 1;
-           mCompetitionPresenter.updateSideMenu(answerModels,position);
+           mCompetitionPresenter.selectAnswer(answerModels,position);
 
         }
     };

@@ -19,12 +19,12 @@ public interface CompetitionMvpPreseenter<V extends CompetitionMvpView> extends 
     /**
      * pos is the zero-based index of the answer to mark as the only selected one.
      */
-    void updateSideMenu(ArrayList<AnswerModel> answerModels, int pos);
+    void selectAnswer(ArrayList<AnswerModel> answerModels, int pos);
     void SaveCompetition(HashMap<String,String> hashMap);
     /**
      * Clears every selection in the given list and pushes it back to the view.
      */
-    void ClearSideMenu(ArrayList<AnswerModel> answerModels);
+    void clearAnswers(ArrayList<AnswerModel> answerModels);
     void saveCiivilId(String id);
     void savePhoneNumber(String number);
     void saveName(String name);

@@ -120,7 +120,7 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
     }
 
     @Override
-    public void updateSideMenu(ArrayList<AnswerModel> answerModels, int pos) {
+    public void selectAnswer(ArrayList<AnswerModel> answerModels, int pos) {
 
         // Exactly one entry ends up selected; a pos outside the list leaves them all unselected.
         for (int i = 0; i < answerModels.size(); i++) {
@@ -179,7 +179,7 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
     }
 
     @Override
-    public void ClearSideMenu(ArrayList<AnswerModel> answerModels) {
+    public void clearAnswers(ArrayList<AnswerModel> answerModels) {
         // Every entry is set back to unselected, and the same list goes to the view.
         for (int i = 0; i < answerModels.size(); i++) {
 

@@ -93,7 +93,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
             // Stored one-based: a tap on the first row (position 0) gives pos 1, which is later
             // sent as AnswerId.
             pos = position + 1;
-            mInformationPresenter.updateSideMenu(mAnswerModelArrayList, position);
+            mInformationPresenter.selectAnswer(mAnswerModelArrayList, position);
         }
     };
 
@@ -184,7 +184,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
             mInformationPresenter.saveName(mNameEditText.getText().toString());
             mInformationPresenter.savePhoneNumber(mPhoneEditText.getText().toString());
             pos = 0;
-            mInformationPresenter.ClearSideMenu(mAnswerModelArrayList);
+            mInformationPresenter.clearAnswers(mAnswerModelArrayList);
         }
         Toast.makeText(getActivity(), mSaveeCompetitionResponse.getMessage(), Toast.LENGTH_SHORT).show();
     }

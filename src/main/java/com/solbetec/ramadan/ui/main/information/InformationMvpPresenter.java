@@ -24,11 +24,11 @@ public interface InformationMvpPresenter<V extends InformationMvpView> extends M
     /**
      * Marks the row at pos (zero-based) as selected and clears all the others.
      */
-    void updateSideMenu(ArrayList<AnswerModel> mAnswerModels, int pos);
+    void selectAnswer(ArrayList<AnswerModel> mAnswerModels, int pos);
 
     void SaveCompetition(HashMap<String, String> mHashMap);
 
-    void ClearSideMenu(ArrayList<AnswerModel> mAnswerModelArrayList);
+    void clearAnswers(ArrayList<AnswerModel> mAnswerModelArrayList);
 
     void saveCiivilId(String Id);
 

@@ -106,7 +106,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
     }
 
     @Override
-    public void updateSideMenu(ArrayList<AnswerModel> mAnswerModelArrayList, int pos) {
+    public void selectAnswer(ArrayList<AnswerModel> mAnswerModelArrayList, int pos) {
         for (int i = 0; i < mAnswerModelArrayList.size(); i++) {
             if (i == pos) {
                 AnswerModel mAnswerModel = mAnswerModelArrayList.get(i);
@@ -158,7 +158,7 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
     }
 
     @Override
-    public void ClearSideMenu(ArrayList<AnswerModel> mAnswerModelArrayList) {
+    public void clearAnswers(ArrayList<AnswerModel> mAnswerModelArrayList) {
         for (int i = 0; i < mAnswerModelArrayList.size(); i++) {
             AnswerModel mAnswerModel = mAnswerModelArrayList.get(i);
             mAnswerModel.setSelected(false);

@@ -159,7 +159,7 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
 
         HashMap<String, String> map = new HashMap<>();
         map.put("TokenId", mToken);
-        mMorsaleenPresenter.getTaraweeh(map);
+        mMorsaleenPresenter.getMorsaleen(map);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
     }
 
     @Override
-    public void setTarawehResponse(VedioResponse response) {
+    public void setMorsaleenResponse(VedioResponse response) {
         // Only status 1 fills the list; any other status leaves the current contents unchanged.
         if (response.getStatus() == 1) {
             // arrayList is replaced, but the adaptor is not cleared here, so callers clear it
@@ -287,7 +287,7 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
                 mTarawehAdaptor.notifyDataSetChanged();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("TokenId", mToken);
-                mMorsaleenPresenter.getTaraweeh(map);
+                mMorsaleenPresenter.getMorsaleen(map);
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 public interface MorsaleenMvpPresenter<V extends MorsaleenMvpView> extends MvpPresenter<V> {
     String getLanguage();
     void onStop();
-    void getTaraweeh(HashMap<String, String> params);
+    void getMorsaleen(HashMap<String, String> params);
 
     void filterList(String text);
 }

@@ -19,7 +19,7 @@ public interface MorsaleenMvpView extends MvpView {
 
     void onResponseFailure(Throwable throwable);
 
-    void setTarawehResponse(VedioResponse response);
+    void setMorsaleenResponse(VedioResponse response);
 
     /**
      * Receives the search text, already lowercased by the caller.

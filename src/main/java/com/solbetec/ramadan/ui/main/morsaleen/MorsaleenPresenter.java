@@ -40,7 +40,7 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
     }
 
     @Override
-    public void getTaraweeh(HashMap<String, String> hashMap) {
+    public void getMorsaleen(HashMap<String, String> hashMap) {
         getMvpView().showProgress();
         // When there is no network, the progress shown above is hidden again.
         if (getMvpView().checkInternet()) {
@@ -57,7 +57,7 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
-                                getMvpView().setTarawehResponse(response.body());
+                                getMvpView().setMorsaleenResponse(response.body());
                                 break;
                             default:
                                 break;

@@ -146,7 +146,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
         mQuranRamadanPresenter = new QuranRamdanPresenter(dataManager);
         mQuranRamadanPresenter.onAttach(this);
-        // The progress dialog must exist before getTaraweeh, which calls showProgress at once.
+        // The progress dialog must exist before getQuranRamadan, which calls showProgress at once.
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         mTarawehAdaptor = new TarawehAdaptor(getcontext(), mTaraweehClickListner);
@@ -174,7 +174,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         mToken = getActivity().getSharedPreferences("SharedPrefs", Context.MODE_PRIVATE).getString("PushKey","");
         HashMap<String,String> mParams = new HashMap<>();
         mParams.put("TokenId",mToken);
-        mQuranRamadanPresenter.getTaraweeh(mParams);
+        mQuranRamadanPresenter.getQuranRamadan(mParams);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     }
 
     @Override
-    public void setTarawehResponse(VedioResponse response) {
+    public void setQuranRamadanResponse(VedioResponse response) {
         // Only status 1 fills the list; any other status leaves the adapter unchanged.
         if (response.getStatus() == 1) {
             arrayList = (ArrayList<VedioModel>) response.getData();
@@ -279,7 +279,7 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
                 mTarawehAdaptor.notifyDataSetChanged();
                 HashMap<String,String> mParams = new HashMap<>();
                 mParams.put("TokenId",mToken);
-                mQuranRamadanPresenter.getTaraweeh(mParams);
+                mQuranRamadanPresenter.getQuranRamadan(mParams);
             }
 
         }

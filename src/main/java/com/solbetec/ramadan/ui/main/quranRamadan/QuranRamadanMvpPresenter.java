@@ -13,6 +13,6 @@ public interface QuranRamadanMvpPresenter<V extends QuranRamadanMvpView> extends
     /**
      * The map is sent as the request parameters for the list.
      */
-    void getTaraweeh(HashMap<String,String> mParams);
+    void getQuranRamadan(HashMap<String,String> mParams);
     void filterList(String search);
 }

@@ -14,7 +14,7 @@ public interface QuranRamadanMvpView extends MvpView {
     void showProgress();
     Context getcontext();
     void hideProgress();
-    void setTarawehResponse(VedioResponse response);
+    void setQuranRamadanResponse(VedioResponse response);
     /**
      * Receives the lowercased search text.
      */

@@ -39,7 +39,7 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
     }
 
     @Override
-    public void getTaraweeh(HashMap<String, String> params) {
+    public void getQuranRamadan(HashMap<String, String> params) {
         // Progress appears before the connectivity check; without network it is hidden again.
         getMvpView().showProgress();
         if (getMvpView().checkInternet()) {
@@ -54,7 +54,7 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
-                                getMvpView().setTarawehResponse(response.body());
+                                getMvpView().setQuranRamadanResponse(response.body());
                                 break;
                             default:
                                 getMvpView().onResponseFailure(new HttpException(response));
