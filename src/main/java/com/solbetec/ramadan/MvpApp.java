@@ -105,8 +105,7 @@ public class MvpApp extends Application {
      */
     public Locale getLocale(Context context) {
         String language = sharedPrefsHelper.getLanguage();
-        Locale locale = new Locale(language);
-        return locale;
+        return new Locale(language);
     }
 
     public static void initImageLoader(Context context) {

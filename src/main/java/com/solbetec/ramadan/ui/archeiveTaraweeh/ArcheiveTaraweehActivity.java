@@ -60,10 +60,7 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         @Override
         public void onItemClick(ArrayList<VedioModel> arrayList, int position) {
             Intent intent = new Intent(ArcheiveTaraweehActivity.this, VedioPlayerActivity.class);
-            Gson gson = new Gson();
-
-            String myJson = gson.toJson(arrayList.get(position));
-            intent.putExtra("vedio", myJson);
+            intent.putExtra("vedio", new Gson().toJson(arrayList.get(position)));
             // Request code 3 makes onActivityResult reload the whole list when the player returns.
             startActivityForResult(intent, 3);
 

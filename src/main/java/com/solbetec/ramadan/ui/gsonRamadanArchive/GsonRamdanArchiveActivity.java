@@ -84,16 +84,13 @@ public class GsonRamdanArchiveActivity extends AppCompatActivity implements Gson
      */
     @OnClick(R.id.back_button)
         /* package */ void finishActvity() {
-        Intent data = getIntent();
-
-        setResult(Activity.RESULT_OK, data);
+        setResult(Activity.RESULT_OK, getIntent());
         finish();
     }
 
     @Override
     public void onBackPressed() {
-        Intent data = getIntent();
-        setResult(RESULT_OK, data);
+        setResult(RESULT_OK, getIntent());
         finish();
     }
 

@@ -47,10 +47,9 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(response -> {
                         getMvpView().hideProgress();
-                        int code = response.code();
                         // Only 2xx codes 200 to 202 pass the body to the view; other codes are
                         // reported as failures.
-                        switch (code) {
+                        switch (response.code()) {
                             case HttpsURLConnection.HTTP_OK: // 200
                             case HttpsURLConnection.HTTP_CREATED: // 201
                             case HttpsURLConnection.HTTP_ACCEPTED: // 202

@@ -122,9 +122,7 @@ public class NewsDetailsActivity extends AppCompatActivity implements NewsDetail
     @OnClick(R.id.login_button)
     void comment() {
         Intent intent = new Intent(this, CommentsActivity.class);
-        Gson gson = new Gson();
-        String json = gson.toJson(mNewsModel);
-        intent.putExtra("news", json);
+        intent.putExtra("news", new Gson().toJson(mNewsModel));
         startActivity(intent);
     }
 

@@ -29,8 +29,7 @@ public class SplashActivity extends AppCompatActivity implements SplashMvpView {
     SplashPresenter mSplashPresenter;
 
     public static Intent getStartIntent(Context context) {
-        Intent intent = new Intent(context, SplashActivity.class);
-        return intent;
+        return new Intent(context, SplashActivity.class);
     }
 
     @Override

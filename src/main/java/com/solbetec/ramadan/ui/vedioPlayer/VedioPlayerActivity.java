@@ -341,8 +341,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
 
     @Override
     public boolean checkInternet() {
-        boolean isConnected = CheckInternet.isNetwork(this);
-        return isConnected;
+        return CheckInternet.isNetwork(this);
     }
 
     @Override
@@ -368,8 +367,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
         if (commentNewsResponse.getStatus() == 1) {
 
             addCommentDialog.cancellDialog();
-            String comment = getResources().getString(R.string.add_soon);
-            Toast.makeText(this, comment, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.add_soon), Toast.LENGTH_SHORT).show();
         }
     }
 

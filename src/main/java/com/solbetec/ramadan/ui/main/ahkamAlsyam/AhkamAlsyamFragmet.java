@@ -111,9 +111,8 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
     private void initView() {
         // Order matters: the presenter must be attached and hud created before getNews, which
         // shows progress, and the adapter must be set before results arrive.
-        MvpApp mvpApp = (MvpApp) getActivity().getApplication();
-        DataManager mDataManager = mvpApp.getDataManager();
-        mAhkamAlsyamPresenter = new AhkamAlsyamPresenter<>(mDataManager);
+        DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
+        mAhkamAlsyamPresenter = new AhkamAlsyamPresenter<>(dataManager);
         mAhkamAlsyamPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity())
                 .setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);

@@ -199,8 +199,7 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
         // adapter's list.
         for(int i=0 ; i < answerModels.size(); i++) {
 
-            AnswerModel answerModel = answerModels.get(i);
-            mAnswerAdaptor.update(answerModel,i);
+            mAnswerAdaptor.update(answerModels.get(i),i);
 
         }
         // This list is kept so a successful save can clear its selection later.

@@ -2,8 +2,6 @@ package com.solbetec.ramadan.ui.main.contactUs;
 
 import com.solbetec.ramadan.R;
 import com.solbetec.ramadan.data.DataManager;
-import com.solbetec.ramadan.model.CommentNewsResponse;
-import com.solbetec.ramadan.model.ContactUsResponse;
 import com.solbetec.ramadan.network.ApiClient;
 import com.solbetec.ramadan.ui.base.BasePresenter;
 
@@ -63,8 +61,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
-                                ContactUsResponse mContactUsResponse = response.body();
-                                getMvpView().setContactUsResponse(mContactUsResponse);
+                                getMvpView().setContactUsResponse(response.body());
                                 break;
                             default:
                                 getMvpView().onResponseFailure(new HttpException(response));
@@ -112,8 +109,7 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                             case HttpURLConnection.HTTP_OK:
                             case HttpURLConnection.HTTP_CREATED:
                             case HttpURLConnection.HTTP_ACCEPTED:
-                                CommentNewsResponse mUserResponse = response.body();
-                                getMvpView().setUserResponse(mUserResponse);
+                                getMvpView().setUserResponse(response.body());
                                 break;
                             default:
                                 getMvpView().onResponseFailure(new HttpException(response));

@@ -166,8 +166,7 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         // Updates rows by index, so the list must be the same length and order as the adapter's
         // rows.
         for (int i = 0; i < mAnswerModels.size(); i++) {
-            AnswerModel mAnswerModel = mAnswerModels.get(i);
-            mAnswerAdaptor.update(mAnswerModel, i);
+            mAnswerAdaptor.update(mAnswerModels.get(i), i);
         }
         // Kept so a later successful save can clear the selection; it stays null until the user
         // has tapped an answer.

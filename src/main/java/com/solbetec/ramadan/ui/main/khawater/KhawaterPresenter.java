@@ -7,7 +7,6 @@
 package com.solbetec.ramadan.ui.main.khawater;
 
 import com.solbetec.ramadan.data.DataManager;
-import com.solbetec.ramadan.model.VedioResponse;
 import com.solbetec.ramadan.network.ApiClient;
 import com.solbetec.ramadan.ui.base.BasePresenter;
 
@@ -51,16 +50,14 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
                            .observeOn(AndroidSchedulers.mainThread()).subscribe(response -> {
 
                        getMvpView().hideProgress();
-                       int code = response.code();
                        // Only 200, 201 and 202 deliver the body to the view. Any other code is
                        // reported as a failure.
-                       switch (code) {
+                       switch (response.code()) {
                            case HttpURLConnection.HTTP_OK:
                            case HttpURLConnection.HTTP_CREATED:
                            case HttpURLConnection.HTTP_ACCEPTED:
 
-                               VedioResponse model=	response.body();
-                               getMvpView().setKhawaterResponse(model);
+                               getMvpView().setKhawaterResponse(response.body());
                                break;
                            default:
                                getMvpView().onResponseFailure(new HttpException(response));

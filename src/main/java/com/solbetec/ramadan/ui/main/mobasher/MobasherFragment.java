@@ -134,8 +134,7 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
     }
 
     private void initView() {
-        MvpApp app = ((MvpApp) getActivity().getApplication());
-        DataManager dataManager = app.getDataManager();
+        DataManager dataManager = ((MvpApp) getActivity().getApplication()).getDataManager();
         mMobasherPresenter = new MobasherPresenter<>(dataManager);
         mMobasherPresenter.onAttach(this);
 

@@ -249,8 +249,7 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
         public void onItemClick(ArrayList<VedioModel> videoItemList, int position) {
             Intent intent = new Intent(getActivity(), VedioPlayerActivity.class);
             // The selected video is passed to the player as a Gson JSON string under "vedio".
-            String gson = new Gson().toJson(videoItemList.get(position));
-            intent.putExtra("vedio", gson);
+            intent.putExtra("vedio", new Gson().toJson(videoItemList.get(position)));
             startActivityForResult(intent, 3);
 
         }

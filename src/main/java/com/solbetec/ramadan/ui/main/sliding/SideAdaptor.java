@@ -47,11 +47,9 @@ public class SideAdaptor extends RecyclerView.Adapter<SideAdaptor.EmployeeViewHo
     }
     @Override
     public EmployeeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder viewHolder;
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View v = inflater.inflate(R.layout.side_row, parent, false);
-        viewHolder = new EmployeeViewHolder(v);
-        return (EmployeeViewHolder) viewHolder;
+        return new EmployeeViewHolder(v);
     }
 
     @Override
