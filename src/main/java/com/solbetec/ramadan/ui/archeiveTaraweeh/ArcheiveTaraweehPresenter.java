@@ -11,8 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 /**
  * Loads the archive list and passes results to the view on the main thread.
  */
@@ -63,9 +61,6 @@ public class ArcheiveTaraweehPresenter<V extends ArcheiveTaraweehMvpView> extend
                         }
                     }, e -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            int code = ((HttpException) e).response().code();
-                        }
                         // Every error is forwarded, HTTP or not.
                         getMvpView().onResponseFailure(e);
                     });

@@ -18,8 +18,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends BasePresenter<V>
         implements ArheiveLecturesMvpPresenter<V> {
     /**
@@ -71,9 +69,6 @@ public class ArheiveLecturesPresenter<V extends ArheiveLecturesMvpView> extends 
                             ,
                             throwable -> {
                                 getMvpView().hideProgress();
-                                if (throwable instanceof HttpException) {
-                                    ((HttpException) throwable).response().code();
-                                }
                                 getMvpView().onResponseFailure(throwable);
                             }
                     );

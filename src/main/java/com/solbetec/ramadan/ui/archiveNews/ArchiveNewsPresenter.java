@@ -18,8 +18,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePresenter<V>
         implements ArchiveNewsMvpPresenter<V> {
     /**
@@ -72,9 +70,6 @@ public class ArchiveNewsPresenter<V extends ArchiveNewsMvpView> extends BasePres
                             ,
                             throwable -> {
                                 getMvpView().hideProgress();
-                                if (throwable instanceof HttpException) {
-                                    ((HttpException) throwable).response().code();
-                                }
                                 getMvpView().onResponseFailure(throwable);
                             }
                     );

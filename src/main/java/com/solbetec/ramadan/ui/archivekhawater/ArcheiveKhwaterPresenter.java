@@ -11,8 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends BasePresenter<V> implements ArcheiveKhwaterMvpPresenter<V> {
     /**
      * Holds only the latest request; starting a new one overwrites it, so onStop disposes only
@@ -75,9 +73,6 @@ public class ArcheiveKhwaterPresenter<V extends ArcheiveKhwaterMvpView> extends 
                                 // The spinner is hidden before the failure is passed on, so it
                                 // closes on any error.
                                 getMvpView().hideProgress();
-                                if (e instanceof HttpException) {
-                                    final int code = ((HttpException) e).response().code();
-                                }
 
                                 getMvpView().onResponseFailure(e);
 

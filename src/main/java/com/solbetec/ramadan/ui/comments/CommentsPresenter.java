@@ -17,8 +17,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 public class CommentsPresenter<V extends CommentsMvpView> extends BasePresenter<V> implements CommentsMvpPresenter<V> {
 
 
@@ -70,10 +68,6 @@ public class CommentsPresenter<V extends CommentsMvpView> extends BasePresenter<
                             },
                             throwable -> {
                                 getMvpView().hideProgress();
-                                if (throwable instanceof HttpException) {
-                                    int code = ((HttpException) throwable).response().code();
-
-                                }
                                 // Every error, HTTP or not, reaches the view after the progress is
                                 // hidden.
                                 getMvpView().onResponseFailure(throwable);

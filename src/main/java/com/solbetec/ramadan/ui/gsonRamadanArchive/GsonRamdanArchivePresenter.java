@@ -61,11 +61,7 @@ public class GsonRamdanArchivePresenter<V extends GsonRamdanArchiveMvpView> exte
                         }
                     }, error -> {
                         getMvpView().hideProgress();
-                        // The HTTP status is read here but not used; every error is forwarded
-                        // unchanged.
-                        if (error instanceof HttpException) {
-                            ((HttpException) error).response().code();
-                        }
+                        // Every error is forwarded unchanged.
                         getMvpView().onResponseFailure(error);
                     });
         } else {

@@ -10,8 +10,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 
-import retrofit2.HttpException;
-
 public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> implements MainMvpPresenter<V> {
     /**
      * Only the latest request is kept, so onStop cancels just that one.
@@ -52,11 +50,6 @@ public class MainPresenter<V extends MainMvpView> extends BasePresenter<V> imple
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        // The switch has no cases, so every failure ends the same way below.
-                        if (throwable instanceof HttpException) {
-                            switch (((HttpException) throwable).response().code()) {
-                            }
-                        }
                         getMvpView().onResponseFailure(throwable);
                     });
         } else {

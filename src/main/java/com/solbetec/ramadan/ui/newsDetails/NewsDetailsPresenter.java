@@ -18,8 +18,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 public class NewsDetailsPresenter<V extends NewsDetailsMvpView> extends BasePresenter<V>
         implements NewsDetailsMvpPresenter<V> {
 
@@ -72,9 +70,6 @@ public class NewsDetailsPresenter<V extends NewsDetailsMvpView> extends BasePres
                                         // throwable to the view.
                                         getMvpView().hideProgress();
 
-                                        if (throwable instanceof HttpException) {
-                                            int code = ((HttpException) throwable).response().code();
-                                        }
                                         getMvpView().onResponseFailure(throwable);
                                     });
         else

@@ -70,12 +70,7 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        // The status code is read here but not used; every error, HTTP or not,
-                        // goes to onResponseFailure.
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
+                        // Every error, HTTP or not, goes to onResponseFailure.
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -110,10 +105,6 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -148,10 +139,6 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -189,10 +176,6 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -226,10 +209,6 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -263,10 +242,6 @@ public class VedioPresenter<V extends VedioMvpView> extends BasePresenter<V> imp
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });

@@ -70,9 +70,6 @@ public class VoicesPresenter<V extends VoicesMvpView> extends BasePresenter<V> i
                         // Every error, including HttpException for HTTP error statuses, hides
                         // progress and is then passed to onResponseFailure.
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            int code = ((HttpException) throwable).response().code();
-                        }
                         getMvpView().onResponseFailure(throwable);
                     });
 

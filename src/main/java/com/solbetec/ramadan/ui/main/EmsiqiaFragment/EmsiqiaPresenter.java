@@ -10,8 +10,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import retrofit2.HttpException;
-
 public class EmsiqiaPresenter<V extends EmsiqiaMvpView> extends BasePresenter<V> implements EmsiqiaMvpPresenter<V> {
 
     Disposable disposable;
@@ -48,8 +46,6 @@ public class EmsiqiaPresenter<V extends EmsiqiaMvpView> extends BasePresenter<V>
                             },
                             error -> {
                                 getMvpView().hideProgress();
-                                if (error instanceof HttpException)
-                                    ((HttpException) error).response().code();
 
                                 getMvpView().onResponseFailure(error);
                             });

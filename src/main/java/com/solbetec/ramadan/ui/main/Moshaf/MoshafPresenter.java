@@ -63,9 +63,6 @@ public class MoshafPresenter<V extends MoshafMvpView>
                             },
                             throwable -> {
                                 getMvpView().hideProgress();
-                                if (throwable instanceof HttpException) {
-                                    ((HttpException) throwable).response().code();
-                                }
                                 getMvpView().onResponseFailure(throwable);
                             });
         } else {

@@ -12,7 +12,6 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * Presenter for the fasting-rulings screen; it keeps only the last news subscription so onStop can
@@ -61,10 +60,6 @@ public class AhkamAlsyamPresenter<V extends AhkamAlsyamMvpView> extends BasePres
                         }
                         },throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            Response<?> errorResponse = ((HttpException) throwable).response();
-                            int statusCode = errorResponse.code();
-                        }
                         // Every failure, HTTP or not, is passed to the view after progress is
                         // hidden.
                         getMvpView().onResponseFailure(throwable);

@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * Presenter for the competition screen; it keeps only the latest request so onStop can cancel it.
@@ -68,10 +67,6 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                         }
                     },throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            Response<?> errorResponse = ((HttpException) throwable).response();
-                            int statusCode = errorResponse.code();
-                        }
                         getMvpView().onResponseFailure(throwable);
                     } );
         } else {
@@ -165,10 +160,6 @@ public class CompetitionPresenter<V extends CompetitionMvpView> extends BasePres
                         }
                     },throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            Response<?> errorResponse = ((HttpException) throwable).response();
-                            int statusCode = errorResponse.code();
-                        }
                         getMvpView().onResponseFailure(throwable);
                     } );
         } else {

@@ -69,9 +69,6 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });
@@ -117,9 +114,6 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
                         }
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });

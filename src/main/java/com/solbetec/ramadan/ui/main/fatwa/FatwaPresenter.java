@@ -59,8 +59,6 @@ public class FatwaPresenter<V extends FatwaMvpView> extends BasePresenter<V> imp
                             error -> {
                                 // The progress indicator is hidden before the failure is reported.
                                 getMvpView().hideProgress();
-                                if (error instanceof HttpException)
-                                    ((HttpException) error).response().code();
 
                                 getMvpView().onResponseFailure(error);
                             });

@@ -69,9 +69,6 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                         }
                     }, e -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         getMvpView().onResponseFailure(e);
                     });
         } else {
@@ -146,9 +143,6 @@ public class InformationPresenter<V extends InformationMvpView> extends BasePres
                         }
                     }, e -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         getMvpView().onResponseFailure(e);
                     });
         } else {

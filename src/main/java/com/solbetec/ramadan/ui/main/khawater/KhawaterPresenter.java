@@ -66,9 +66,6 @@ public class KhawaterPresenter<V extends KhawaterMvpView> extends BasePresenter<
                        }
                    }, throwable -> {
                        getMvpView().hideProgress();
-                       if (throwable instanceof HttpException) {
-                           ((HttpException) throwable).response().code();
-                       }
                        // Every error, HTTP or otherwise, reaches onResponseFailure after the
                        // progress is hidden.
                        getMvpView().onResponseFailure(throwable);

@@ -12,7 +12,6 @@ import java.net.HttpURLConnection;
 import java.util.HashMap;
 
 import retrofit2.HttpException;
-import retrofit2.Response;
 
 /**
  * Loads lectures through ApiClient and passes the result to the view; disposable holds only the
@@ -67,11 +66,6 @@ public class MobasherPresenter<V extends MobasherMvpView> extends BasePresenter<
                     }, throwable -> {
                         getMvpView().hideProgress();
 
-                        Response response = null;
-                        if (throwable instanceof HttpException) {
-                            response = ((HttpException) throwable).response();
-                            int code = response.code();
-                        }
 
 
                         // Every error, HTTP or otherwise, is passed to the view after progress is

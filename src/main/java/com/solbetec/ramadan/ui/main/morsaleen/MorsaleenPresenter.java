@@ -11,8 +11,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
-
 /**
  * Loads the Morsaleen list through ApiClient and hands the results to the view.
  */
@@ -65,10 +63,6 @@ public class MorsaleenPresenter<V extends MorsaleenMvpView> extends BasePresente
 
                     }, throwable -> {
                         getMvpView().hideProgress();
-                        // The HTTP status code is read here but not used.
-                        if (throwable instanceof HttpException) {
-                            ((HttpException) throwable).response().code();
-                        }
                         getMvpView().onResponseFailure(throwable);
 
                     });

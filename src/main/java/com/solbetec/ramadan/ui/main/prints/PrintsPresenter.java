@@ -10,8 +10,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.net.HttpURLConnection;
 
-import retrofit2.HttpException;
-
 /**
  * Loads the print list and downloads documents, reporting results to the attached view on the main
  * thread.
@@ -65,9 +63,6 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                     },
                     (Throwable e) -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         // Every failure, HTTP or otherwise, ends here after progress is hidden.
                         getMvpView().onResponseFailure(e);
                     });
@@ -101,9 +96,6 @@ public class PrintsPresenter<V extends PrintsMvpView> extends BasePresenter<V> i
                     },
                     (Throwable e) -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         getMvpView().onResponseFailure(e);
                     });
         } else {

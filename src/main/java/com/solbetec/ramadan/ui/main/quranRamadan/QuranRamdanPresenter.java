@@ -65,9 +65,6 @@ public class QuranRamdanPresenter<V extends QuranRamadanMvpView> extends BasePre
                         // Progress is hidden before the failure is reported, for every kind of
                         // error.
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         getMvpView().onResponseFailure(e);
                     });
         } else {

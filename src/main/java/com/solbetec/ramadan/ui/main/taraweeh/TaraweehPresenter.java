@@ -13,7 +13,6 @@ import io.reactivex.schedulers.Schedulers;
 import java.net.HttpURLConnection;
 import java.util.HashMap;
 
-import retrofit2.HttpException;
 import retrofit2.Response;
 
 public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<V> implements TaraweehMvpPresenter<V> {
@@ -56,9 +55,6 @@ public class TaraweehPresenter<V extends TaraweehMvpView> extends BasePresenter<
                     },
                     (Throwable e) -> {
                         getMvpView().hideProgress();
-                        if (e instanceof HttpException) {
-                            ((HttpException) e).response().code();
-                        }
                         getMvpView().onResponseFailure(e);
                     });
         } else {
