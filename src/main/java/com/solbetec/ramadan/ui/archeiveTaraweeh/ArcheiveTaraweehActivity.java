@@ -169,8 +169,6 @@ public class ArcheiveTaraweehActivity extends AppCompatActivity implements Arche
         // Always rebuilds from arrayList, so repeated searches never narrow an already filtered
         // result.
         mTarawehAdaptor.clear();
-        ArrayList<VedioModel> myList = new ArrayList<>();
-        myList.clear();
         // A blank or all-space query restores the full list.
         if (search.trim().equalsIgnoreCase("")) {
             for (VedioModel vedioModel: arrayList) {

@@ -189,8 +189,6 @@ public class ArheiveLecturesActivity extends AppCompatActivity implements Arheiv
         // fresh subset rather than narrowing the previous one; deleting a character widens the
         // results again.
         mMobasherAdaptor.clear();
-        ArrayList<VedioModel> temp = new ArrayList();
-        temp.clear();
 
         // Nothing loaded yet, so there is nothing to filter
         if (arrayList == null) {

@@ -50,7 +50,6 @@ public class CalenderAdaptor extends RecyclerView.Adapter<CalenderAdaptor.Employ
         this.calenderItemClickListner = calenderItemClickListner;
         dataList = new ArrayList<>();
         this.context = context;
-        this.mLanguage = mLanguage;
 
     }
 

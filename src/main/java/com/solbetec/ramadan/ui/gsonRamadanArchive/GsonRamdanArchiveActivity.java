@@ -58,7 +58,6 @@ public class GsonRamdanArchiveActivity extends AppCompatActivity implements Gson
     private gsonRamadanClickListner mGsonRamadanClickListner = new gsonRamadanClickListner() {
         @Override
         public void onItemClick(ArrayList<VedioModel> flashatDataList, int pos) {
-            String videoDownloadUrl = flashatDataList.get(pos).getFile();
             Intent videoPlayerIntent = new Intent(GsonRamdanArchiveActivity.this, VedioPlayerActivity.class);
             videoPlayerIntent.putExtra("vedio", new Gson().toJson(flashatDataList.get(pos)));
             startActivityForResult(videoPlayerIntent, 3);

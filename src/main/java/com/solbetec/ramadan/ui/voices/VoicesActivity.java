@@ -310,8 +310,6 @@ public class VoicesActivity extends AppCompatActivity implements VoicesMvpView {
                                     pbLoading.setVisibility(View.GONE);
                                     mp = new MediaPlayer();
                                     try {
-                                        File file = new File(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
-
                                         mp.setDataSource(dirPath + File.separator + voiceList.get(position).getId() + ".mp3");
                                         mp.prepare();
                                         mp.start();

@@ -44,7 +44,6 @@ public class EmsiqiaFragment extends Fragment implements EmsiqiaMvpView {
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }

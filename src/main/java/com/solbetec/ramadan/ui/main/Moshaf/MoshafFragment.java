@@ -60,7 +60,6 @@ public class MoshafFragment extends Fragment implements MoshafMvpView {
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }

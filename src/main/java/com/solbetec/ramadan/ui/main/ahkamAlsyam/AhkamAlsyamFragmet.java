@@ -68,7 +68,6 @@ public class AhkamAlsyamFragmet extends Fragment implements AhkamAlsyamMvpView {
             mRowTextView.setText(getResources().getString(R.string.archive_news));
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }

@@ -98,7 +98,6 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
 
 
         } catch (Exception e) {
-            e.getLocalizedMessage();
 
         }
         return view;
@@ -120,10 +119,6 @@ public class CompetitionFragment extends Fragment  implements CompetitionMvpView
 
 
         mAnswerAdaptor = new AnswerAdaptor(mAnswerItemClickListner,getActivity());
-        //create a new LinearLayoutManager for the RecyclerView
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        // This layout manager is configured but never used; the recycler gets a new one below.
-        layoutManager.setAutoMeasureEnabled(true);
 
         // Fields are filled from the values saved after the last successful submission.
         mNameEditText.setText(mCompetitionPresenter.getName());

@@ -52,7 +52,6 @@ public class FatwaFragment extends Fragment implements FatwaMvpView {
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }

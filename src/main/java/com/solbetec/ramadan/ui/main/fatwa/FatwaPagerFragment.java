@@ -59,7 +59,6 @@ public class FatwaPagerFragment extends Fragment {
             initView();
 
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
 
 

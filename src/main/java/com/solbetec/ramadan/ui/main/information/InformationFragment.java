@@ -81,7 +81,6 @@ public class InformationFragment extends Fragment implements InformationMvpView 
             mvpApp = (MvpApp) getActivity().getApplicationContext();
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
 
         return this.view;
@@ -103,8 +102,6 @@ public class InformationFragment extends Fragment implements InformationMvpView 
         mInformationPresenter.onAttach(this);
         hud = KProgressHUD.create(getActivity()).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
         mAnswerAdaptor = new AnswerAdaptor(mAnswerItemClickListner, getActivity());
-        LinearLayoutManager lLayout = new LinearLayoutManager(getActivity());
-        lLayout.setAutoMeasureEnabled(true);
         // Fields are prefilled from the values saved after the last accepted submission.
         mNameEditText.setText(mInformationPresenter.getName());
         mCivilIdEditText.setText(mInformationPresenter.getCivilId());

@@ -141,7 +141,6 @@ public class KhawaterFragment extends Fragment implements KhawaterMvpView {
 
 
         } catch (Exception e) {
-            String str = e.getLocalizedMessage();
         }
 
         return view;

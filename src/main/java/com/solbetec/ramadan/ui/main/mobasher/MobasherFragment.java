@@ -128,7 +128,6 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
         } catch (Exception e) {
             // Exceptions are swallowed, so a failed bind or cast returns a partly set up view, or
             // null if inflation failed.
-            e.getLocalizedMessage();
         }
         return view;
     }
@@ -220,8 +219,6 @@ public class MobasherFragment extends Fragment implements MobasherMvpView {
     @Override
     public void filter(String text) {
         mMobasherAdaptor.clear();
-        ArrayList<VedioModel> temp = new ArrayList();
-        temp.clear();
         if (text.trim().equalsIgnoreCase("")) {
             for (VedioModel model : arrayList) {
                 mMobasherAdaptor.add(model);

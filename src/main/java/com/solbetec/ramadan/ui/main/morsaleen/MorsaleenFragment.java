@@ -117,7 +117,6 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
             });
             return view;
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }
@@ -217,8 +216,6 @@ public class MorsaleenFragment extends Fragment implements MorsaleenMvpView {
         mTarawehAdaptor.clear();
         // nothing to filter until the list has been loaded
         if (arrayList == null) return;
-        ArrayList<VedioModel> temp = new ArrayList<>();
-        temp.clear();
         // A blank or all-space query shows the full list again.
         if (text.trim().equalsIgnoreCase("")) {
 

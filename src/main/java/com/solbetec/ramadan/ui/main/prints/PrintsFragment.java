@@ -64,7 +64,6 @@ public class PrintsFragment extends Fragment implements PrintsMvpView {
             ButterKnife.bind(this, view);
             initView();
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }

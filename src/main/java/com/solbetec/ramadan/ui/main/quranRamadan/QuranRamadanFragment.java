@@ -137,7 +137,6 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
         } catch (Exception e) {
             // Any failure while building the view is swallowed, and the view returned may be null
             // or partly set up.
-            e.getLocalizedMessage();
         }
         return view;
     }
@@ -225,8 +224,6 @@ public class QuranRamadanFragment extends Fragment implements QuranRamadanMvpVie
     public void filter(String text) {
         // The adapter is cleared before either branch refills it.
         mTarawehAdaptor.clear();
-        ArrayList<VedioModel> filteredList = new ArrayList<>();
-        filteredList.clear();
         // Blank or whitespace-only text restores the full list.
         if (text.trim().equalsIgnoreCase("")) {
 

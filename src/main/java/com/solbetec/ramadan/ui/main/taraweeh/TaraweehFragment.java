@@ -128,7 +128,6 @@ public class TaraweehFragment extends Fragment implements TaraweehMvpView {
             });
 
         } catch (Exception e) {
-            e.getLocalizedMessage();
         }
         return view;
     }
