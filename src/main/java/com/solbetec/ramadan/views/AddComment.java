@@ -29,9 +29,9 @@ public class AddComment {
         dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_add_comment);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        final EditText mNameEditText = (EditText) dialog.findViewById(R.id.name_edit_text);
-        final EditText mCommentEditText = (EditText) dialog.findViewById(R.id.comment_edit_text);
-        Button mSendButton = (Button) dialog.findViewById(R.id.send_button);
+        final EditText mNameEditText = dialog.findViewById(R.id.name_edit_text);
+        final EditText mCommentEditText = dialog.findViewById(R.id.comment_edit_text);
+        Button mSendButton = dialog.findViewById(R.id.send_button);
         mSendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

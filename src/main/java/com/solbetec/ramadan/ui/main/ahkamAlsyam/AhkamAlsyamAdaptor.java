@@ -144,7 +144,7 @@ public class AhkamAlsyamAdaptor extends RecyclerView.Adapter<AhkamAlsyamAdaptor.
 
         EmployeeViewHolder(View itemView) {
             super(itemView);
-            titleTextView = (TextView) itemView.findViewById(R.id.title_text_view);
+            titleTextView = itemView.findViewById(R.id.title_text_view);
             newsImageView = itemView.findViewById(R.id.news_image);
             mProgressBar = itemView.findViewById(R.id.loading);
 

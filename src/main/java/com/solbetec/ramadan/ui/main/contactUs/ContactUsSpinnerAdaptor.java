@@ -48,7 +48,7 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
         View row = inflater.inflate(R.layout.spinner_row, parent, false);
         ButterKnife.bind(this, row);
         // spinner_row must contain an AppCompatTextView with id text_view, or this cast fails.
-        AppCompatTextView tvName = (AppCompatTextView) row.findViewById(R.id.text_view);
+        AppCompatTextView tvName = row.findViewById(R.id.text_view);
         tvName.setText(formTypeList.get(position));
         return row;
     }
@@ -58,7 +58,7 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
         LayoutInflater inflater = context.getLayoutInflater();
         View row = inflater.inflate(R.layout.spinner_row, parent, false);
         ButterKnife.bind(this, row);
-        AppCompatTextView tvName = (AppCompatTextView) row.findViewById(R.id.text_view);
+        AppCompatTextView tvName = row.findViewById(R.id.text_view);
         tvName.setText(formTypeList.get(position));
         return row;
     }

@@ -58,7 +58,7 @@ public class PrintsAdaptor extends RecyclerView.Adapter<PrintsAdaptor.EmployeeVi
 
         EmployeeViewHolder(View itemView) {
             super(itemView);
-            mTitleTextView = (TextView) itemView.findViewById(R.id.title_text_view);
+            mTitleTextView = itemView.findViewById(R.id.title_text_view);
         }
     }
 }
