@@ -11,8 +11,6 @@ import android.widget.ImageButton;
 import android.widget.ProgressBar;
 import android.widget.SeekBar;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.solbetec.ramadan.Utilities.Utils;
 import com.solbetec.ramadan.ui.main.MainActivity;
 import com.solbetec.ramadan.ui.voices.VoicesActivity;

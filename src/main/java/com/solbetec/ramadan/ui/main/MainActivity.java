@@ -27,7 +27,6 @@ import com.solbetec.ramadan.MvpApp;
 import com.solbetec.ramadan.R;
 import com.solbetec.ramadan.Utilities.CheckInternet;
 import com.solbetec.ramadan.data.DataManager;
-import com.solbetec.ramadan.model.ManageFileModel;
 import com.solbetec.ramadan.model.ManageFileResponse;
 import com.solbetec.ramadan.ui.main.EmsiqiaFragment.EmsiqiaFragment;
 import com.solbetec.ramadan.ui.main.Moshaf.MoshafFragment;

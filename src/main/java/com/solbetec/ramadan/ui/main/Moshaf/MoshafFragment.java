@@ -19,7 +19,6 @@ import butterknife.OnClick;
 
 import com.solbetec.ramadan.R;
 import com.solbetec.ramadan.Utilities.CheckInternet;
-import com.solbetec.ramadan.model.ManageFileModel;
 import com.solbetec.ramadan.model.ManageFileResponse;
 import com.solbetec.ramadan.ui.main.fatwa.FatwaViewPagerAdaptor;
 import com.solbetec.ramadan.ui.main.pdfdisplay.DisplaypdfActivity;

@@ -24,7 +24,6 @@ import com.solbetec.ramadan.Utilities.CheckInternet;
 import com.solbetec.ramadan.Utilities.Utils;
 import com.solbetec.ramadan.data.DataManager;
 import com.solbetec.ramadan.model.AnswerModel;
-import com.solbetec.ramadan.model.DailyCompetitionModel;
 import com.solbetec.ramadan.model.DailyCompetitionResponse;
 import com.solbetec.ramadan.model.SaveeCompetitionResponse;
 import com.solbetec.ramadan.ui.main.web.WebViewActivity;

@@ -2,7 +2,6 @@ package com.solbetec.ramadan.ui.main.competition;
 
 import com.solbetec.ramadan.data.DataManager;
 import com.solbetec.ramadan.model.AnswerModel;
-import com.solbetec.ramadan.model.DailyCompetitionModel;
 import com.solbetec.ramadan.model.DailyCompetitionResponse;
 import com.solbetec.ramadan.network.ApiClient;
 import com.solbetec.ramadan.ui.base.BasePresenter;

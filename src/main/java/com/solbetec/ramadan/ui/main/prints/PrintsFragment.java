@@ -1,6 +1,5 @@
 package com.solbetec.ramadan.ui.main.prints;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
