@@ -1,7 +1,7 @@
 /*
  * Stand-in for SlidingMenu (com.jeremyfeinstein.slidingmenu.lib), which no registry serves:
  * a FrameLayout holding the behind view (the menu) under the content; toggle slides the content
- * aside to show the menu on the side set by setMode. Written from MainActivity's calls.
+ * aside to show the menu on the side set by setMode.
  */
 package com.jeremyfeinstein.slidingmenu.lib;
 
