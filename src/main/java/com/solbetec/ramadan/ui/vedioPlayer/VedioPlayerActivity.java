@@ -188,11 +188,11 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
 
         // Recomputes the source with the same isFile rule as onCreate, so both paths agree on
         // which URL is the YouTube one.
-        String vedio = "";
+        String youTubeId = "";
         if (isFile) {
-            vedio = Utils.getYouTubeId(mVedioModel.getFile());
+            youTubeId = Utils.getYouTubeId(mVedioModel.getFile());
         } else {
-            vedio = Utils.getYouTubeId(mVedioModel.getFileLink());
+            youTubeId = Utils.getYouTubeId(mVedioModel.getFileLink());
         }
         this.player = player;
         // On a restored player the video and its listeners are already in place, so they are set
@@ -200,7 +200,7 @@ public class VedioPlayerActivity extends YouTubeFailureRecoveryActivity implemen
         if (!wasRestored) {
             // loadVideo() will auto play video
             // Use cueVideo() method, if you don't want to play it automatically
-            player.loadVideo(vedio);
+            player.loadVideo(youTubeId);
 
             player.setFullscreen(false);
             player.setOnFullscreenListener(this);
