@@ -1,10 +1,9 @@
 /*
  * Stand-in for the app's backend (https://mobile-api.example/api/MobileAPI/ for ApiClient and
  * https://api.example/api/MobileAPI/install for MyFirebaseMessagingService), which can't be had.
- * It serves every path of GetDataServices and install
- * from one data file (stubs/data/content.json), keeps likes, comments and form entries in memory,
- * and serves the files under files/ next to the data file. "{base}" in the data file becomes
- * http://127.0.0.1:PORT.
+ * It serves every path of GetDataServices and install from one data file (stubs/data/content.json),
+ * keeps likes, comments and form entries in memory, and serves the files under files/ next to the
+ * data file. "{base}" in the data file becomes http://127.0.0.1:PORT.
  */
 package com.solbetec.stubs;
 

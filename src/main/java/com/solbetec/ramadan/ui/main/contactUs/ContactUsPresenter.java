@@ -82,11 +82,11 @@ public class ContactUsPresenter<V extends ContactUsMvpView> extends BasePresente
     public void getSpinner() {
         // The form types come from a string array resource, copied in order into a list for the
         // adapter.
-        String[] mFormTypes = getMvpView().getcontext().getResources().getStringArray(R.array.array);
+        String[] formTypes = getMvpView().getcontext().getResources().getStringArray(R.array.array);
         ArrayList<String> mArrayList = new ArrayList<>();
         mArrayList.clear();
-        for (int i = 0; i < mFormTypes.length; i++) {
-            mArrayList.add(mFormTypes[i]);
+        for (int i = 0; i < formTypes.length; i++) {
+            mArrayList.add(formTypes[i]);
         }
         getMvpView().setSpinner(mArrayList);
     }

@@ -47,7 +47,7 @@ public class ContactUsSpinnerAdaptor extends ArrayAdapter<String> {
         // A new row is inflated on every call; convertView is never reused.
         View row = inflater.inflate(R.layout.spinner_row, parent, false);
         ButterKnife.bind(this, row);
-        // spinner_row must contain an AppCompatTextView with id text_view, or this cast fails.
+        // spinner_row must contain an AppCompatTextView with id text_view, or this assignment fails.
         AppCompatTextView tvName = row.findViewById(R.id.text_view);
         tvName.setText(formTypeList.get(position));
         return row;
